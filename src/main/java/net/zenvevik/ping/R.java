@@ -1,0 +1,4 @@
+package net.zenvevik.ping;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package net.zenvevik.ping.fabric;
+
+public final class R {
+}
