@@ -1,0 +1,60 @@
+package android.databinding;
+
+import android.view.View;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BiFunction;
+
+import net.zenvevik.autobind.databinding.AutobindTemplateBinding;
+import net.zenvevik.fuse.databinding.databinding.FuseBrVariablesBinding;
+import net.zenvevik.rockit.BR;
+
+/**
+ * Maps each layout to its binding class, as the data-binding runtime asks of the app.
+ */
+class DataBinderMapper {
+    final static int TARGET_MIN_SDK = 19;
+
+    private static final Map<Integer, BiFunction<View, DataBindingComponent, ViewDataBinding>> BINDERS = new HashMap<>();
+    private static final Map<String, Integer> LAYOUT_IDS = new HashMap<>();
+
+    static {
+        add("_autobind_template", net.zenvevik.autobind.R.layout._autobind_template, AutobindTemplateBinding::bind);
+        add("_fuse_br_variables", net.zenvevik.fuse.databinding.R.layout._fuse_br_variables, FuseBrVariablesBinding::bind);
+    }
+
+    private static void add(String name, int layoutId, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {
+        BINDERS.put(layoutId, binder);
+        LAYOUT_IDS.put("layout/" + name + "_0", layoutId);
+    }
+
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        BiFunction<View, DataBindingComponent, ViewDataBinding> binder = BINDERS.get(layoutId);
+        return binder == null ? null : binder.apply(view, bindingComponent);
+    }
+
+    ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // No layout here has a merge root.
+        return null;
+    }
+
+    int getLayoutId(String tag) {
+        Integer layoutId = tag == null ? null : LAYOUT_IDS.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    String convertBrIdToString(int id) {
+        for (Field field : BR.class.getFields()) {
+            try {
+                if (field.getInt(null) == id) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package net.zenvevik.core.util;
+
+public final class Strings {
+
+    private Strings() {
+    }
+
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+}

@@ -1,0 +1,4 @@
+package net.zenvevik.rockit.models;
+
+public class VersionCheck {
+}
