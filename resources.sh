@@ -8,7 +8,7 @@ target=$2
 cd "$(dirname "$0")"
 mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 res=()
-packages=net.zenvevik.fuse.databinding
+packages=net.zenvevik.fuse.databinding:net.zenvevik.ui.views
 for aar in "$aars"/*.aar; do
     dir=${aar%.aar}/
     rm -rf "$dir"

@@ -10,6 +10,9 @@ import java.util.function.BiFunction;
 import net.zenvevik.autobind.databinding.AutobindTemplateBinding;
 import net.zenvevik.fuse.databinding.databinding.FuseBrVariablesBinding;
 import net.zenvevik.rockit.BR;
+import net.zenvevik.rockit.R;
+import net.zenvevik.rockit.databinding.ActivityMainBinding;
+import net.zenvevik.rockit.databinding.FragmentLoginBinding;
 
 /**
  * Maps each layout to its binding class, as the data-binding runtime asks of the app.
@@ -23,6 +26,8 @@ class DataBinderMapper {
     static {
         add("_autobind_template", net.zenvevik.autobind.R.layout._autobind_template, AutobindTemplateBinding::bind);
         add("_fuse_br_variables", net.zenvevik.fuse.databinding.R.layout._fuse_br_variables, FuseBrVariablesBinding::bind);
+        add("activity_main", R.layout.activity_main, ActivityMainBinding::bind);
+        add("fragment_login", R.layout.fragment_login, FragmentLoginBinding::bind);
     }
 
     private static void add(String name, int layoutId, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {

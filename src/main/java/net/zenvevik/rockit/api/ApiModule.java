@@ -14,6 +14,7 @@ import net.zenvevik.fuse.inject.Provides;
 import net.zenvevik.ping.Ping;
 import net.zenvevik.rockit.services.Storage;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -28,8 +29,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiModule {
 
-    private static final String BASE_URL = "https://api.example";
-    private static final String HOST = "api.example";
+    private static final String BASE_URL = System.getProperty("rockit.api.url", "https://api.example");
+    private static final String HOST = HttpUrl.get(BASE_URL).host();
 
     /**
      * The session token travels both ways in this header: it is sent on requests to HOST and

@@ -77,8 +77,8 @@ public class AutoLoginViewModel extends AppViewModel {
         setStatus(STATUS_LOADING);
         versionService.versionCheck().subscribe(versionCheck -> {
             if (!versionCheck.isVersionUsable()) {
-                setStatus(STATUS_FORCE_UPDATE);
                 this.downloadUrl = versionCheck.getDownloadUrl();
+                setStatus(STATUS_FORCE_UPDATE);
             } else if (userService.isLoggedIn()) {
                 userService.getAccount()
                         .take(1)
@@ -184,7 +184,7 @@ public class AutoLoginViewModel extends AppViewModel {
         this.delegate = delegate;
     }
 
-    interface Delegate {
+    public interface Delegate {
         void onApiError();
     }
 }

@@ -1,0 +1,48 @@
+package net.zenvevik.rockit.services;
+
+import android.text.TextUtils;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import net.zenvevik.rockit.api.AuthApi;
+import net.zenvevik.rockit.api.UserApi;
+import net.zenvevik.rockit.models.Account;
+import net.zenvevik.rockit.models.LoginData;
+
+import rx.Observable;
+
+/**
+ * The signed-in user. The session token itself is kept by the API client, which stores the one
+ * each response carries under USER_TOKEN.
+ */
+@Singleton
+public class UserService {
+
+    private final AuthApi authApi;
+    private final UserApi userApi;
+    private final Storage storage;
+
+    @Inject
+    public UserService(AuthApi authApi, UserApi userApi, Storage storage) {
+        this.authApi = authApi;
+        this.userApi = userApi;
+        this.storage = storage;
+    }
+
+    public boolean isLoggedIn() {
+        return !TextUtils.isEmpty(storage.getString("USER_TOKEN", null));
+    }
+
+    public Observable<LoginData> login(String email, String password) {
+        return ApiCalls.call(authApi.login(email, password));
+    }
+
+    public Observable<LoginData> loginToken(String token) {
+        return ApiCalls.call(authApi.loginToken(token));
+    }
+
+    public Observable<Account> getAccount() {
+        return ApiCalls.call(userApi.getUser());
+    }
+}

@@ -1,0 +1,156 @@
+package net.zenvevik.rockit.ui;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.Observable;
+import android.databinding.PropertyChangeRegistry;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import java.util.UUID;
+
+import net.zenvevik.app.navigation.NavSpec;
+import net.zenvevik.app.navigation.NavigationService;
+import net.zenvevik.app.scope.ScopedViewModelProvider;
+import net.zenvevik.core.android.Notifier;
+import net.zenvevik.fuse.Fuse;
+import net.zenvevik.rockit.BR;
+import net.zenvevik.rockit.R;
+import net.zenvevik.rockit.databinding.ActivityMainBinding;
+import net.zenvevik.rockit.ui.login.AutoLoginViewModel;
+import net.zenvevik.rockit.ui.login.LoginFragment;
+
+/**
+ * The app's one activity: the drawer, the toolbar, and the container the screens are shown in. At
+ * start it runs the version check and the automatic login, and goes on as their status says.
+ */
+public class MainActivity extends AppCompatActivity implements Observable, NavigationService.Host {
+
+    private static final String STATE_SCOPE = "STATE_SCOPE";
+
+    private final PropertyChangeRegistry callbacks = new PropertyChangeRegistry();
+
+    private ActivityMainBinding binding;
+    private NavigationService navigationService;
+    private AutoLoginViewModel autoLoginViewModel;
+    private String scope;
+
+    private final OnPropertyChangedCallback statusCallback = new OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            if (propertyId == BR.status) {
+                onStatusChanged(autoLoginViewModel.getStatus());
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        scope = savedInstanceState != null ? savedInstanceState.getString(STATE_SCOPE) : UUID.randomUUID().toString();
+        ScopedViewModelProvider provider = provider();
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding.setActivity(this);
+        binding.setViewModel(provider.get(scope, MainActivityViewModel.class));
+        setSupportActionBar(binding.toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawer, binding.toolbar,
+                R.string.drawer_open, R.string.drawer_close);
+        binding.drawer.addDrawerListener(toggle);
+        toggle.syncState();
+
+        navigationService = new NavigationService(getSupportFragmentManager(), R.id.fragment_container)
+                .register("PATH_LOGIN", LoginFragment.class);
+
+        autoLoginViewModel = provider.get(scope, AutoLoginViewModel.class);
+        autoLoginViewModel.setDelegate(this::showApiError);
+        autoLoginViewModel.addOnPropertyChangedCallback(statusCallback);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_SCOPE, scope);
+    }
+
+    @Override
+    protected void onDestroy() {
+        autoLoginViewModel.removeOnPropertyChangedCallback(statusCallback);
+        autoLoginViewModel.setDelegate(null);
+        if (!isChangingConfigurations()) {
+            provider().release(scope);
+        }
+        super.onDestroy();
+    }
+
+    private void onStatusChanged(int status) {
+        switch (status) {
+            case AutoLoginViewModel.STATUS_OK:
+            case AutoLoginViewModel.STATUS_LOGGED_IN:
+                navigationService.navigateTo(NavSpec.create("PATH_SWIPE"));
+                break;
+            case AutoLoginViewModel.STATUS_NOT_LOGGED_IN:
+                navigationService.navigateTo(NavSpec.create("PATH_LOGIN"));
+                break;
+            case AutoLoginViewModel.STATUS_FORCE_UPDATE:
+                showForceUpdate(autoLoginViewModel.getDownloadUrl());
+                break;
+            case AutoLoginViewModel.STATUS_ERROR:
+                showApiError();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void showForceUpdate(String downloadUrl) {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.force_update_title)
+                .setMessage(getString(R.string.force_update_message, downloadUrl))
+                .setCancelable(false)
+                .setPositiveButton(R.string.force_update_download, (dialog, which) -> {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)));
+                    finish();
+                })
+                .show();
+    }
+
+    private void showApiError() {
+        Notifier.alert(this, getString(R.string.error_api));
+    }
+
+    public void searchOverlayPressed(View view) {
+        binding.searchOverlay.setVisibility(View.GONE);
+    }
+
+    public String getActivePath() {
+        return navigationService.getActivePath();
+    }
+
+    @Override
+    public NavigationService getNavigationService() {
+        return navigationService;
+    }
+
+    private static ScopedViewModelProvider provider() {
+        return Fuse.getBaseConfiguration().getProvider(ScopedViewModelProvider.class);
+    }
+
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        callbacks.add(callback);
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    public void notifyPropertyChanged(int fieldId) {
+        callbacks.notifyCallbacks(this, fieldId, null);
+    }
+}

@@ -1,0 +1,87 @@
+package net.zenvevik.rockit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import apiserver.ApiServer;
+import net.zenvevik.rockit.ui.MainActivity;
+
+/**
+ * Runs the app as it starts on a phone, against the API replacement on a loopback port; each test
+ * starts from the seed data with no session stored.
+ */
+@RunWith(AppTestRunner.class)
+public abstract class AppTestCase {
+
+    protected static ApiServer server() {
+        return ApiServer.shared();
+    }
+
+    @Before
+    public void resetServer() throws Exception {
+        server().reset();
+    }
+
+    protected static MainActivity start(String link) {
+        Intent intent = new Intent(link == null ? Intent.ACTION_MAIN : Intent.ACTION_VIEW);
+        if (link != null) {
+            intent.setData(Uri.parse(link));
+        }
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** Lets the main thread run until the condition holds, failing after ten seconds. */
+    protected static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting for " + what);
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    protected static void awaitPath(MainActivity activity, String path) throws InterruptedException {
+        await(path, () -> path.equals(activity.getActivePath()));
+    }
+
+    /** The message of the dialog on screen, or null where none is. */
+    protected static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static void storeToken(String token) {
+        context().getSharedPreferences("rockit", Context.MODE_PRIVATE).edit().putString("USER_TOKEN", token).commit();
+    }
+
+    protected static String storedToken() {
+        return context().getSharedPreferences("rockit", Context.MODE_PRIVATE).getString("USER_TOKEN", null);
+    }
+}
