@@ -1,0 +1,169 @@
+package net.zenvevik.rockit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import net.zenvevik.rockit.ui.MainActivity;
+
+/**
+ * Starts the app for a person to try (README, "Start the app"); its name keeps it out of the test
+ * run. It starts the API replacement, launches the launcher activity, plays the steps given in
+ * -Dsteps ("tap:ID or text", "type:ID or hint=text", "back", separated by ";"), and after each
+ * prints the screen's texts and writes a picture of it to target/screen-N.png. -Dlink opens the
+ * app from a link; -DminimumBuild sets the oldest build the server accepts.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp extends AppTestCase {
+
+    @Test
+    public void run() throws Exception {
+        if (System.getProperty("minimumBuild") != null) {
+            server().data().version.minimumBuild = Integer.parseInt(System.getProperty("minimumBuild"));
+        }
+        MainActivity activity = start(System.getProperty("link"));
+        show(activity, 0, "start");
+        int number = 1;
+        for (String step : System.getProperty("steps", "").split(";")) {
+            if (!step.isBlank()) {
+                play(activity, step.trim());
+                show(activity, number++, step.trim());
+            }
+        }
+    }
+
+    private static void play(Activity activity, String step) {
+        View root = top(activity);
+        if (step.equals("back")) {
+            Dialog dialog = dialog();
+            if (dialog != null) {
+                dialog.onBackPressed();
+            } else {
+                activity.onBackPressed();
+            }
+        } else if (step.startsWith("tap:")) {
+            find(root, step.substring(4)).performClick();
+        } else if (step.startsWith("type:")) {
+            String[] target = step.substring(5).split("=", 2);
+            ((EditText) find(root, target[0])).setText(target[1]);
+        } else {
+            throw new IllegalArgumentException("Unknown step: " + step);
+        }
+    }
+
+    private static View find(View root, String name) {
+        int id = root.getResources().getIdentifier(name, "id", "net.zenvevik.rockit");
+        View view = id != 0 ? root.findViewById(id) : null;
+        if (view == null) {
+            int systemId = root.getResources().getIdentifier(name, "id", "android");
+            view = systemId != 0 ? root.findViewById(systemId) : null;
+        }
+        View byText = view != null ? view : findByText(root, name);
+        if (byText == null) {
+            throw new IllegalArgumentException("Nothing on screen is called " + name);
+        }
+        return byText;
+    }
+
+    private static View findByText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            if (text.contentEquals(textView.getText()) || (textView.getHint() != null && text.contentEquals(textView.getHint()))) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private static View top(Activity activity) {
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    /** Lets the app work for a while, network calls included, then prints and draws the screen. */
+    private static void show(Activity activity, int number, String step) throws Exception {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        StringBuilder texts = new StringBuilder();
+        View screen = activity.getWindow().getDecorView();
+        collect(screen, texts);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            texts.append("  -- dialog --\n");
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        File picture = new File("target", "screen-" + number + ".png");
+        System.out.println("== screen " + number + " after " + step + " (" + picture + ")\n" + texts);
+
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        if (dialog != null) {
+            View window = dialog.getWindow().getDecorView();
+            canvas.drawColor(Color.argb(120, 0, 0, 0));
+            canvas.translate((screen.getWidth() - window.getWidth()) / 2f, (screen.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
+        try (OutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof EditText) {
+            EditText field = (EditText) view;
+            texts.append("  [").append(field.getHint()).append(": ").append(field.getText()).append("]");
+            if (field.getError() != null) {
+                texts.append(" ! ").append(field.getError());
+            }
+            texts.append('\n');
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append("  ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
