@@ -4,14 +4,20 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import net.zenvevik.core.util.Logger;
 
 /**
  * Shows the screen registered for a path in one container. A path with no screen yet empties the
- * container; the path is the active one all the same.
+ * container; the path is the active one all the same. The screens it came through are kept, so
+ * that {@link #goBack()} returns to the previous one; a root path starts the history afresh.
  */
 public class NavigationService {
 
@@ -24,8 +30,17 @@ public class NavigationService {
 
     private final FragmentManager fragmentManager;
     private final int containerId;
-    private final Map<String, Class<? extends Fragment>> screens = new HashMap<>();
-    private String activePath;
+    /**
+     * Makes the screen of a path each time it is shown.
+     */
+    public interface ScreenFactory {
+        Fragment create() throws ReflectiveOperationException;
+    }
+
+    private final Map<String, ScreenFactory> screens = new HashMap<>();
+    private final Set<String> rootPaths = new HashSet<>();
+    private final Deque<NavSpec> history = new ArrayDeque<>();
+    private NavSpec active;
 
     public NavigationService(FragmentManager fragmentManager, int containerId) {
         this.fragmentManager = fragmentManager;
@@ -33,22 +48,53 @@ public class NavigationService {
     }
 
     public NavigationService register(String path, Class<? extends Fragment> screen) {
-        screens.put(path, screen);
+        return register(path, () -> screen.getDeclaredConstructor().newInstance());
+    }
+
+    public NavigationService register(String path, ScreenFactory factory) {
+        screens.put(path, factory);
+        return this;
+    }
+
+    public NavigationService setRootPaths(String... paths) {
+        rootPaths.addAll(Arrays.asList(paths));
         return this;
     }
 
     public void navigateTo(NavSpec spec) {
-        activePath = spec.getPath();
+        if (rootPaths.contains(spec.getPath())) {
+            history.clear();
+        } else if (active != null) {
+            history.push(active);
+        }
+        show(spec);
+    }
+
+    /**
+     * Shows the previous screen again; false when there is none.
+     */
+    public boolean goBack() {
+        if (history.isEmpty()) {
+            return false;
+        }
+        show(history.pop());
+        return true;
+    }
+
+    private void show(NavSpec spec) {
+        active = spec;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        Class<? extends Fragment> screen = screens.get(activePath);
-        if (screen != null) {
+        ScreenFactory factory = screens.get(spec.getPath());
+        if (factory != null) {
             try {
-                transaction.replace(containerId, screen.getDeclaredConstructor().newInstance(), activePath);
+                Fragment screen = factory.create();
+                screen.setArguments(spec.getArguments());
+                transaction.replace(containerId, screen, spec.getPath());
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Could not create " + screen.getName(), e);
+                throw new IllegalStateException("Could not create the screen of " + spec.getPath(), e);
             }
         } else {
-            Logger.w("No screen for " + activePath);
+            Logger.w("No screen for " + spec.getPath());
             Fragment current = fragmentManager.findFragmentById(containerId);
             if (current != null) {
                 transaction.remove(current);
@@ -58,6 +104,6 @@ public class NavigationService {
     }
 
     public String getActivePath() {
-        return activePath;
+        return active != null ? active.getPath() : null;
     }
 }

@@ -6,6 +6,7 @@ import android.databinding.Observable;
 import android.databinding.PropertyChangeRegistry;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.view.GravityCompat;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -64,6 +65,7 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
         toggle.syncState();
 
         navigationService = new NavigationService(getSupportFragmentManager(), R.id.fragment_container)
+                .setRootPaths("PATH_LOGIN", "PATH_SWIPE")
                 .register("PATH_LOGIN", LoginFragment.class);
 
         autoLoginViewModel = provider.get(scope, AutoLoginViewModel.class);
@@ -121,6 +123,15 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
 
     private void showApiError() {
         Notifier.alert(this, getString(R.string.error_api));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
+            binding.drawer.closeDrawer(GravityCompat.START);
+        } else if (!navigationService.goBack()) {
+            super.onBackPressed();
+        }
     }
 
     public void searchOverlayPressed(View view) {
