@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -44,11 +45,11 @@ public abstract class AppTestCase {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** Lets the main thread run until the condition holds, failing after ten seconds. */
+    /** Lets the main thread run, its clock and animations going on, until the condition holds, failing after ten seconds. */
     protected static void await(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }

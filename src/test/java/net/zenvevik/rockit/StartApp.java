@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -26,7 +27,7 @@ import net.zenvevik.rockit.ui.MainActivity;
 /**
  * Starts the app for a person to try (README, "Start the app"); its name keeps it out of the test
  * run. It starts the API replacement, launches the launcher activity, plays the steps given in
- * -Dsteps ("tap:ID or text", "type:ID or hint=text", "back", separated by ";"), and after each
+ * -Dsteps ("tap:ID, text or description", "type:ID or hint=text", "back", separated by ";"), and after each
  * prints the screen's texts and writes a picture of it to target/screen-N.png. -Dlink opens the
  * app from a link; -DminimumBuild sets the oldest build the server accepts.
  */
@@ -86,6 +87,9 @@ public class StartApp extends AppTestCase {
         if (!view.isShown()) {
             return null;
         }
+        if (text.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
             if (text.contentEquals(textView.getText()) || (textView.getHint() != null && text.contentEquals(textView.getHint()))) {
@@ -114,14 +118,17 @@ public class StartApp extends AppTestCase {
         return dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
-    /** Lets the app work for a while, network calls included, then prints and draws the screen. */
+    /** Lets the app work for a while, network calls and animations included, then prints and draws the screen. */
     private static void show(Activity activity, int number, String step) throws Exception {
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
+            screen.draw(canvas);
         }
         StringBuilder texts = new StringBuilder();
-        View screen = activity.getWindow().getDecorView();
         collect(screen, texts);
         Dialog dialog = dialog();
         if (dialog != null) {
@@ -129,11 +136,9 @@ public class StartApp extends AppTestCase {
             collect(dialog.getWindow().getDecorView(), texts);
         }
         File picture = new File("target", "screen-" + number + ".png");
-        System.out.println("== screen " + number + " after " + step + " (" + picture + ")\n" + texts);
+        String path = ((MainActivity) activity).getActivePath();
+        System.out.println("== screen " + number + " after " + step + " (" + path + ", " + picture + ")\n" + texts);
 
-        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        screen.draw(canvas);
         if (dialog != null) {
             View window = dialog.getWindow().getDecorView();
             canvas.drawColor(Color.argb(120, 0, 0, 0));

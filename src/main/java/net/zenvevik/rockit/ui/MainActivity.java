@@ -7,10 +7,12 @@ import android.databinding.PropertyChangeRegistry;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.UUID;
 
@@ -26,7 +28,7 @@ import net.zenvevik.rockit.ui.login.AutoLoginViewModel;
 import net.zenvevik.rockit.ui.login.LoginFragment;
 
 /**
- * The app's one activity: the drawer, the toolbar, and the container the screens are shown in. At
+ * The app's one activity: the drawer with its menu, the toolbar, and the container the screens are shown in. At
  * start it runs the version check and the automatic login, and goes on as their status says.
  */
 public class MainActivity extends AppCompatActivity implements Observable, NavigationService.Host {
@@ -36,6 +38,8 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
     private final PropertyChangeRegistry callbacks = new PropertyChangeRegistry();
 
     private ActivityMainBinding binding;
+    private MainActivityViewModel viewModel;
+    private ViewGroup menu;
     private NavigationService navigationService;
     private AutoLoginViewModel autoLoginViewModel;
     private String scope;
@@ -57,12 +61,24 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.setActivity(this);
-        binding.setViewModel(provider.get(scope, MainActivityViewModel.class));
+        viewModel = provider.get(scope, MainActivityViewModel.class);
+        binding.setViewModel(viewModel);
         setSupportActionBar(binding.toolbar);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawer, binding.toolbar,
                 R.string.drawer_open, R.string.drawer_close);
         binding.drawer.addDrawerListener(toggle);
         toggle.syncState();
+        menu = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_menu, binding.menuContainer, false);
+        binding.menuContainer.addView(menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            menu.getChildAt(i).setOnClickListener(this::onMenuClicked);
+        }
+        binding.drawer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerStateChanged(int newState) {
+                updateMenu();
+            }
+        });
 
         navigationService = new NavigationService(getSupportFragmentManager(), R.id.fragment_container)
                 .setRootPaths("PATH_LOGIN", "PATH_SWIPE")
@@ -123,6 +139,26 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
 
     private void showApiError() {
         Notifier.alert(this, getString(R.string.error_api));
+    }
+
+    private void onMenuClicked(View entry) {
+        binding.drawer.closeDrawer(GravityCompat.START);
+        String path = (String) entry.getTag();
+        if (!path.equals(getActivePath())) {
+            navigationService.navigateTo(NavSpec.create(path));
+        }
+    }
+
+    /** Marks the active entry; a guest sees "Log in" in place of the entries that need an account. */
+    private void updateMenu() {
+        boolean loggedIn = viewModel.isUserLoggedIn();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View entry = menu.getChildAt(i);
+            entry.setSelected(entry.getTag().equals(getActivePath()));
+        }
+        menu.findViewById(R.id.menu_messages).setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        menu.findViewById(R.id.menu_profile).setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        menu.findViewById(R.id.menu_login).setVisibility(loggedIn ? View.GONE : View.VISIBLE);
     }
 
     @Override
