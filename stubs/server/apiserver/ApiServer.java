@@ -53,6 +53,11 @@ public class ApiServer {
         public String name;
         public boolean configured;
         public String linkToken;
+        public Preferences preferences;
+    }
+
+    public static class Preferences {
+        public boolean messageNotifications;
     }
 
     private static final Gson GSON = new Gson();
@@ -163,6 +168,15 @@ public class ApiServer {
             user.put("email", account.email);
             user.put("name", account.name);
             return ok(user);
+        }
+        if (route.equals("GET /user/preferences") || route.equals("POST /user/preferences")) {
+            if (account == null) {
+                return error(3, "Session not valid");
+            }
+            if (route.startsWith("POST")) {
+                account.preferences = GSON.fromJson(body(exchange), Preferences.class);
+            }
+            return ok(account.preferences);
         }
         return null;
     }

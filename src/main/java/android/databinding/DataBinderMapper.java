@@ -12,7 +12,9 @@ import net.zenvevik.fuse.databinding.databinding.FuseBrVariablesBinding;
 import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.ActivityMainBinding;
+import net.zenvevik.rockit.databinding.FragmentAboutBinding;
 import net.zenvevik.rockit.databinding.FragmentLoginBinding;
+import net.zenvevik.rockit.databinding.FragmentSettingsBinding;
 
 /**
  * Maps each layout to its binding class, as the data-binding runtime asks of the app.
@@ -28,6 +30,8 @@ class DataBinderMapper {
         add("_fuse_br_variables", net.zenvevik.fuse.databinding.R.layout._fuse_br_variables, FuseBrVariablesBinding::bind);
         add("activity_main", R.layout.activity_main, ActivityMainBinding::bind);
         add("fragment_login", R.layout.fragment_login, FragmentLoginBinding::bind);
+        add("fragment_settings", R.layout.fragment_settings, FragmentSettingsBinding::bind);
+        add("fragment_about", R.layout.fragment_about, FragmentAboutBinding::bind);
     }
 
     private static void add(String name, int layoutId, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {

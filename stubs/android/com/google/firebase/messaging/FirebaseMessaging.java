@@ -20,4 +20,15 @@ public class FirebaseMessaging {
     public synchronized void subscribeToTopic(String topic) {
         topics.add(topic);
     }
+
+    public synchronized void unsubscribeFromTopic(String topic) {
+        topics.remove(topic);
+    }
+
+    /**
+     * The stand-in's own: whether the app is subscribed to the topic (for tests).
+     */
+    public synchronized boolean isSubscribed(String topic) {
+        return topics.contains(topic);
+    }
 }

@@ -9,8 +9,10 @@ import net.zenvevik.rockit.api.AuthApi;
 import net.zenvevik.rockit.api.UserApi;
 import net.zenvevik.rockit.models.Account;
 import net.zenvevik.rockit.models.LoginData;
+import net.zenvevik.rockit.models.UserPreferences;
 
 import rx.Observable;
+import rx.Single;
 
 /**
  * The signed-in user. The session token itself is kept by the API client, which stores the one
@@ -34,6 +36,13 @@ public class UserService {
         return !TextUtils.isEmpty(storage.getString("USER_TOKEN", null));
     }
 
+    /**
+     * Ends the session: the token is dropped.
+     */
+    public void logout() {
+        storage.putString("USER_TOKEN", null);
+    }
+
     public Observable<LoginData> login(String email, String password) {
         return ApiCalls.call(authApi.login(email, password));
     }
@@ -44,5 +53,17 @@ public class UserService {
 
     public Observable<Account> getAccount() {
         return ApiCalls.call(userApi.getUser());
+    }
+
+    public Observable<UserPreferences> getPreferences() {
+        return ApiCalls.call(userApi.getPreferences());
+    }
+
+    /**
+     * The response's wrapper is raw: only its error matters.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Observable<?> updatePreferences(UserPreferences preferences) {
+        return ApiCalls.call((Single) userApi.updateUserPreferences(preferences));
     }
 }

@@ -22,8 +22,10 @@ import net.zenvevik.fuse.Fuse;
 import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.ActivityMainBinding;
+import net.zenvevik.rockit.ui.about.AboutFragment;
 import net.zenvevik.rockit.ui.login.AutoLoginViewModel;
 import net.zenvevik.rockit.ui.login.LoginFragment;
+import net.zenvevik.rockit.ui.settings.SettingsFragment;
 
 /**
  * The app's one activity: the drawer, the toolbar, and the container the screens are shown in. At
@@ -66,6 +68,8 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
 
         navigationService = new NavigationService(getSupportFragmentManager(), R.id.fragment_container)
                 .setRootPaths("PATH_LOGIN", "PATH_SWIPE")
+                .register("PATH_SETTINGS", SettingsFragment.class)
+                .register("PATH_ABOUT", AboutFragment.class)
                 .register("PATH_LOGIN", LoginFragment.class);
 
         autoLoginViewModel = provider.get(scope, AutoLoginViewModel.class);
