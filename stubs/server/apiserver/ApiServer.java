@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ApiServer {
 
@@ -61,6 +62,7 @@ public class ApiServer {
 
     private final HttpServer server;
     private final Map<String, Account> sessions = new ConcurrentHashMap<>();
+    private final List<String> recoveryMails = new CopyOnWriteArrayList<>();
     private volatile Data data;
 
     private ApiServer(HttpServer server) {
@@ -99,10 +101,16 @@ public class ApiServer {
             data = GSON.fromJson(reader, Data.class);
         }
         sessions.clear();
+        recoveryMails.clear();
     }
 
     public Data data() {
         return data;
+    }
+
+    /** The addresses a password recovery mail went to, in order. */
+    public List<String> recoveryMails() {
+        return recoveryMails;
     }
 
     public void stop() {
@@ -152,6 +160,16 @@ public class ApiServer {
                 }
             }
             return error(3, "The link is not valid");
+        }
+        if (route.equals("POST /auth/recover")) {
+            String email = form(body(exchange)).getOrDefault("email", "");
+            for (Account account : data.accounts) {
+                if (account.email.equalsIgnoreCase(email)) {
+                    recoveryMails.add(account.email);
+                    return ok(null);
+                }
+            }
+            return error(1, "No account uses this email");
         }
         Account account = sessions.get(String.valueOf(exchange.getRequestHeaders().getFirst(TOKEN_HEADER)));
         if (route.equals("GET /user")) {

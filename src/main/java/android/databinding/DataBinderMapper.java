@@ -13,6 +13,9 @@ import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.ActivityMainBinding;
 import net.zenvevik.rockit.databinding.FragmentLoginBinding;
+import net.zenvevik.rockit.databinding.FragmentRecoverPasswordBinding;
+import net.zenvevik.rockit.databinding.FragmentSwipeNologinBinding;
+import net.zenvevik.rockit.databinding.ItemSwipeNotLoggedInBinding;
 
 /**
  * Maps each layout to its binding class, as the data-binding runtime asks of the app.
@@ -28,6 +31,9 @@ class DataBinderMapper {
         add("_fuse_br_variables", net.zenvevik.fuse.databinding.R.layout._fuse_br_variables, FuseBrVariablesBinding::bind);
         add("activity_main", R.layout.activity_main, ActivityMainBinding::bind);
         add("fragment_login", R.layout.fragment_login, FragmentLoginBinding::bind);
+        add("fragment_recover_password", R.layout.fragment_recover_password, FragmentRecoverPasswordBinding::bind);
+        add("fragment_swipe_nologin", R.layout.fragment_swipe_nologin, FragmentSwipeNologinBinding::bind);
+        add("item_swipe_not_logged_in", R.layout.item_swipe_not_logged_in, ItemSwipeNotLoggedInBinding::bind);
     }
 
     private static void add(String name, int layoutId, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {

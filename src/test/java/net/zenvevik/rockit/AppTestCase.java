@@ -2,13 +2,16 @@ package net.zenvevik.rockit;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -61,6 +64,15 @@ public abstract class AppTestCase {
 
     protected static void awaitPath(MainActivity activity, String path) throws InterruptedException {
         await(path, () -> path.equals(activity.getActivePath()));
+    }
+
+    /** Taps the first view shown that reacts to a tap and whose text or content description holds the words. */
+    protected static void tap(Activity activity, String words) {
+        ArrayList<View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, words,
+                View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        views.stream().filter(View::hasOnClickListeners).findFirst()
+                .orElseThrow(() -> new AssertionError("Nothing on screen to tap says " + words)).performClick();
     }
 
     /** The message of the dialog on screen, or null where none is. */

@@ -88,7 +88,7 @@ public class StartApp extends AppTestCase {
         }
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
-            if (text.contentEquals(textView.getText()) || (textView.getHint() != null && text.contentEquals(textView.getHint()))) {
+            if (text.equals(textView.getText().toString().trim()) || (textView.getHint() != null && text.contentEquals(textView.getHint()))) {
                 return view;
             }
         }

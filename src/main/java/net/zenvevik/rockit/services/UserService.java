@@ -11,6 +11,7 @@ import net.zenvevik.rockit.models.Account;
 import net.zenvevik.rockit.models.LoginData;
 
 import rx.Observable;
+import rx.Single;
 
 /**
  * The signed-in user. The session token itself is kept by the API client, which stores the one
@@ -40,6 +41,11 @@ public class UserService {
 
     public Observable<LoginData> loginToken(String token) {
         return ApiCalls.call(authApi.loginToken(token));
+    }
+
+    @SuppressWarnings("unchecked")
+    public Observable<Object> recoverPassword(String email) {
+        return ApiCalls.call((Single) authApi.recoverPassword(email));
     }
 
     public Observable<Account> getAccount() {

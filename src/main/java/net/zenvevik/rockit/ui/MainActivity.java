@@ -19,11 +19,15 @@ import net.zenvevik.app.navigation.NavigationService;
 import net.zenvevik.app.scope.ScopedViewModelProvider;
 import net.zenvevik.core.android.Notifier;
 import net.zenvevik.fuse.Fuse;
+import net.zenvevik.rockit.App;
 import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.ActivityMainBinding;
+import net.zenvevik.rockit.services.UserService;
+import net.zenvevik.rockit.ui.forgotpass.ForgotPasswordFragment;
 import net.zenvevik.rockit.ui.login.AutoLoginViewModel;
 import net.zenvevik.rockit.ui.login.LoginFragment;
+import net.zenvevik.rockit.ui.swipe.SwipeNoLoginFragment;
 
 /**
  * The app's one activity: the drawer, the toolbar, and the container the screens are shown in. At
@@ -64,9 +68,12 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
         binding.drawer.addDrawerListener(toggle);
         toggle.syncState();
 
+        UserService userService = App.get(this).getInjector().instance(UserService.class);
         navigationService = new NavigationService(getSupportFragmentManager(), R.id.fragment_container)
                 .setRootPaths("PATH_LOGIN", "PATH_SWIPE")
-                .register("PATH_LOGIN", LoginFragment.class);
+                .register("PATH_LOGIN", LoginFragment.class)
+                .register("PATH_SWIPE", () -> userService.isLoggedIn() ? new SwipeNoLoginFragment() : new SwipeNoLoginFragment())
+                .register("PATH_FORGOT_PASSWORD", ForgotPasswordFragment.class);
 
         autoLoginViewModel = provider.get(scope, AutoLoginViewModel.class);
         autoLoginViewModel.setDelegate(this::showApiError);
