@@ -2,9 +2,10 @@
  * Stand-in for the conference API server, which can't be had: a small HTTP server on 127.0.0.1
  * that serves the endpoints of rockit/api/*Api.java from the seed data beside it (seed.json), with
  * the server's rules: credentials are checked, a session token is issued in the X-MRAuth header and
- * required afterwards, and a build below the minimum is refused with a download link. Every
- * response is the envelope {"data": ..., "error": {"code", "message"}}; code 1 is a refused
- * request, code 3 a session that is not valid.
+ * required afterwards, a build below the minimum is refused with a download link, and a password
+ * recovery mail goes (is recorded) only to a known email. Every response is the envelope
+ * {"data": ..., "error": {"code", "message"}}; code 1 is a refused request, code 3 a session that
+ * is not valid.
  */
 package apiserver;
 
