@@ -2,9 +2,10 @@
  * Stand-in for the conference API server, which can't be had: a small HTTP server on 127.0.0.1
  * that serves the endpoints of rockit/api/*Api.java from the seed data beside it (seed.json), with
  * the server's rules: credentials are checked, a session token is issued in the X-MRAuth header and
- * required afterwards, and a build below the minimum is refused with a download link. Every
- * response is the envelope {"data": ..., "error": {"code", "message"}}; code 1 is a refused
- * request, code 3 a session that is not valid.
+ * required afterwards, a build below the minimum is refused with a download link, and a password
+ * recovery mail goes (is recorded) only to a known email. Every response is the envelope
+ * {"data": ..., "error": {"code", "message"}}; code 1 is a refused request, code 3 a session that
+ * is not valid.
  */
 package apiserver;
 
@@ -29,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ApiServer {
 
@@ -66,6 +68,7 @@ public class ApiServer {
 
     private final HttpServer server;
     private final Map<String, Account> sessions = new ConcurrentHashMap<>();
+    private final List<String> recoveryMails = new CopyOnWriteArrayList<>();
     private volatile Data data;
 
     private ApiServer(HttpServer server) {
@@ -104,10 +107,16 @@ public class ApiServer {
             data = GSON.fromJson(reader, Data.class);
         }
         sessions.clear();
+        recoveryMails.clear();
     }
 
     public Data data() {
         return data;
+    }
+
+    /** The addresses a password recovery mail went to, in order. */
+    public List<String> recoveryMails() {
+        return recoveryMails;
     }
 
     public void stop() {
@@ -157,6 +166,16 @@ public class ApiServer {
                 }
             }
             return error(3, "The link is not valid");
+        }
+        if (route.equals("POST /auth/recover")) {
+            String email = form(body(exchange)).getOrDefault("email", "");
+            for (Account account : data.accounts) {
+                if (account.email.equalsIgnoreCase(email)) {
+                    recoveryMails.add(account.email);
+                    return ok(null);
+                }
+            }
+            return error(1, "No account uses this email");
         }
         Account account = sessions.get(String.valueOf(exchange.getRequestHeaders().getFirst(TOKEN_HEADER)));
         if (route.equals("GET /user")) {

@@ -15,6 +15,9 @@ import net.zenvevik.rockit.databinding.ActivityMainBinding;
 import net.zenvevik.rockit.databinding.FragmentAboutBinding;
 import net.zenvevik.rockit.databinding.FragmentLoginBinding;
 import net.zenvevik.rockit.databinding.FragmentSettingsBinding;
+import net.zenvevik.rockit.databinding.FragmentRecoverPasswordBinding;
+import net.zenvevik.rockit.databinding.FragmentSwipeNologinBinding;
+import net.zenvevik.rockit.databinding.ItemSwipeNotLoggedInBinding;
 
 /**
  * Maps each layout to its binding class, as the data-binding runtime asks of the app.
@@ -32,6 +35,9 @@ class DataBinderMapper {
         add("fragment_login", R.layout.fragment_login, FragmentLoginBinding::bind);
         add("fragment_settings", R.layout.fragment_settings, FragmentSettingsBinding::bind);
         add("fragment_about", R.layout.fragment_about, FragmentAboutBinding::bind);
+        add("fragment_recover_password", R.layout.fragment_recover_password, FragmentRecoverPasswordBinding::bind);
+        add("fragment_swipe_nologin", R.layout.fragment_swipe_nologin, FragmentSwipeNologinBinding::bind);
+        add("item_swipe_not_logged_in", R.layout.item_swipe_not_logged_in, ItemSwipeNotLoggedInBinding::bind);
     }
 
     private static void add(String name, int layoutId, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {

@@ -2,6 +2,7 @@ package net.zenvevik.rockit;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -66,6 +68,15 @@ public abstract class AppTestCase {
         await(path, () -> path.equals(activity.getActivePath()));
     }
 
+    /** Taps the first view shown that reacts to a tap and whose text or content description holds the words. */
+    protected static void tap(Activity activity, String words) {
+        ArrayList<View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, words,
+                View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        views.stream().filter(View::hasOnClickListeners).findFirst()
+                .orElseThrow(() -> new AssertionError("Nothing on screen to tap says " + words)).performClick();
+    }
+
     /** The message of the dialog on screen, or null where none is. */
     protected static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -86,7 +97,7 @@ public abstract class AppTestCase {
         }
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
-            if (text.contentEquals(textView.getText()) || (textView.getHint() != null && text.contentEquals(textView.getHint()))) {
+            if (text.equals(textView.getText().toString().trim()) || (textView.getHint() != null && text.contentEquals(textView.getHint()))) {
                 return view;
             }
         }

@@ -51,6 +51,11 @@ public class UserService {
         return ApiCalls.call(authApi.loginToken(token));
     }
 
+    @SuppressWarnings("unchecked")
+    public Observable<Object> recoverPassword(String email) {
+        return ApiCalls.call((Single) authApi.recoverPassword(email));
+    }
+
     public Observable<Account> getAccount() {
         return ApiCalls.call(userApi.getUser());
     }

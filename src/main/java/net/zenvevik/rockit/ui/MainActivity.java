@@ -25,9 +25,11 @@ import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.ActivityMainBinding;
 import net.zenvevik.rockit.ui.about.AboutFragment;
+import net.zenvevik.rockit.ui.forgotpass.ForgotPasswordFragment;
 import net.zenvevik.rockit.ui.login.AutoLoginViewModel;
 import net.zenvevik.rockit.ui.login.LoginFragment;
 import net.zenvevik.rockit.ui.settings.SettingsFragment;
+import net.zenvevik.rockit.ui.swipe.SwipeNoLoginFragment;
 
 /**
  * The app's one activity: the drawer with its menu, the toolbar, and the container the screens are shown in. At
@@ -84,9 +86,11 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
 
         navigationService = new NavigationService(getSupportFragmentManager(), R.id.fragment_container)
                 .setRootPaths("PATH_LOGIN", "PATH_SWIPE")
+                .register("PATH_LOGIN", LoginFragment.class)
+                .register("PATH_SWIPE", () -> viewModel.isUserLoggedIn() ? new SwipeNoLoginFragment() : new SwipeNoLoginFragment())
+                .register("PATH_FORGOT_PASSWORD", ForgotPasswordFragment.class)
                 .register("PATH_SETTINGS", SettingsFragment.class)
-                .register("PATH_ABOUT", AboutFragment.class)
-                .register("PATH_LOGIN", LoginFragment.class);
+                .register("PATH_ABOUT", AboutFragment.class);
 
         autoLoginViewModel = provider.get(scope, AutoLoginViewModel.class);
         autoLoginViewModel.setDelegate(this::showApiError);
