@@ -2,7 +2,9 @@
  * Stand-in for the conference API server, which can't be had: a small HTTP server on 127.0.0.1
  * that serves the endpoints of rockit/api/*Api.java from the seed data beside it (seed.json), with
  * the server's rules: credentials are checked, a session token is issued in the X-MRAuth header and
- * required afterwards, and a build below the minimum is refused with a download link. Every
+ * required afterwards, and a build below the minimum is refused with a download link. Contacts
+ * keep a state per user and attendee (None where there is none yet, Saved for later,
+ * RequestSent, RequestReceived, Connected), which meeting requests move on both sides. Every
  * response is the envelope {"data": ..., "error": {"code", "message"}}; code 1 is a refused
  * request, code 3 a session that is not valid.
  */
@@ -24,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,6 +42,9 @@ public class ApiServer {
     public static class Data {
         public VersionRule version;
         public List<Account> accounts;
+        public List<JsonObject> domains;
+        public List<JsonObject> attendees;
+        public List<ContactState> contacts;
     }
 
     public static class VersionRule {
@@ -53,6 +59,13 @@ public class ApiServer {
         public String name;
         public boolean configured;
         public String linkToken;
+    }
+
+    /** The state of the owner's contact with an attendee (account ids are attendee ids). */
+    public static class ContactState {
+        public int owner;
+        public int attendee;
+        public String status;
     }
 
     private static final Gson GSON = new Gson();
@@ -153,11 +166,28 @@ public class ApiServer {
             }
             return error(3, "The link is not valid");
         }
+        if (route.equals("GET /conference")) {
+            return ok(Map.of("domains", domains()));
+        }
         Account account = sessions.get(String.valueOf(exchange.getRequestHeaders().getFirst(TOKEN_HEADER)));
-        if (route.equals("GET /user")) {
-            if (account == null) {
-                return error(3, "Session not valid");
+        boolean contacts = exchange.getRequestURI().getPath().startsWith("/contacts/");
+        if (account == null && (contacts || route.equals("GET /user"))) {
+            return error(3, "Session not valid");
+        }
+        if (route.equals("GET /contacts/suggestions")) {
+            List<JsonObject> suggestions = new ArrayList<>();
+            for (JsonObject attendee : data.attendees) {
+                int id = attendee.get("id").getAsInt();
+                if (id != account.id && attendee.get("hasApp").getAsBoolean() && status(account.id, id).equals("None")) {
+                    suggestions.add(contact(account.id, attendee));
+                }
             }
+            return ok(suggestions);
+        }
+        if (contacts) {
+            return contactRoute(exchange, account.id, Integer.parseInt(route.substring(route.lastIndexOf('/') + 1)));
+        }
+        if (route.equals("GET /user")) {
             Map<String, Object> user = new HashMap<>();
             user.put("id", account.id);
             user.put("email", account.email);
@@ -165,6 +195,92 @@ public class ApiServer {
             return ok(user);
         }
         return null;
+    }
+
+    /** The domains, each with the number of attendees working in it. */
+    private List<JsonObject> domains() {
+        List<JsonObject> domains = new ArrayList<>();
+        for (JsonObject domain : data.domains) {
+            JsonObject counted = domain.deepCopy();
+            int count = 0;
+            for (JsonObject attendee : data.attendees) {
+                if (attendee.getAsJsonObject("profile").getAsJsonArray("domains").contains(domain.get("id"))) {
+                    count++;
+                }
+            }
+            counted.addProperty("attendeeCount", count);
+            domains.add(counted);
+        }
+        return domains;
+    }
+
+    /**
+     * GET reads the contact; PUT keeps an attendee with no state for later (Saved); POST with the
+     * action Request asks to meet: RequestSent for the owner, RequestReceived for the other, or
+     * Connected for both where the other had asked first.
+     */
+    private Map<String, Object> contactRoute(HttpExchange exchange, int owner, int id) throws IOException {
+        JsonObject attendee = null;
+        for (JsonObject candidate : data.attendees) {
+            if (candidate.get("id").getAsInt() == id) {
+                attendee = candidate;
+            }
+        }
+        if (attendee == null || id == owner) {
+            return error(1, "No such attendee");
+        }
+        String method = exchange.getRequestMethod();
+        String status = status(owner, id);
+        if (method.equals("PUT") && status.equals("None")) {
+            setStatus(owner, id, "Saved");
+        } else if (method.equals("POST")) {
+            JsonObject action = GSON.fromJson(body(exchange), JsonObject.class);
+            if (!action.get("action").getAsString().equals("Request")) {
+                return error(1, "Unknown action");
+            }
+            if (status.equals("RequestReceived")) {
+                setStatus(owner, id, "Connected");
+                setStatus(id, owner, "Connected");
+            } else if (!status.equals("Connected")) {
+                setStatus(owner, id, "RequestSent");
+                setStatus(id, owner, "RequestReceived");
+            }
+        } else if (!method.equals("GET") && !method.equals("PUT")) {
+            return null;
+        }
+        return ok(contact(owner, attendee));
+    }
+
+    /** The attendee with the state of the owner's contact with them. */
+    private JsonObject contact(int owner, JsonObject attendee) {
+        JsonObject contact = attendee.deepCopy();
+        JsonObject details = new JsonObject();
+        details.addProperty("status", status(owner, attendee.get("id").getAsInt()));
+        contact.add("connectionDetails", details);
+        return contact;
+    }
+
+    public String status(int owner, int attendee) {
+        for (ContactState state : data.contacts) {
+            if (state.owner == owner && state.attendee == attendee) {
+                return state.status;
+            }
+        }
+        return "None";
+    }
+
+    private void setStatus(int owner, int attendee, String status) {
+        for (ContactState state : data.contacts) {
+            if (state.owner == owner && state.attendee == attendee) {
+                state.status = status;
+                return;
+            }
+        }
+        ContactState state = new ContactState();
+        state.owner = owner;
+        state.attendee = attendee;
+        state.status = status;
+        data.contacts.add(state);
     }
 
     private Map<String, Object> startSession(HttpExchange exchange, Account account) {

@@ -1,0 +1,28 @@
+package net.zenvevik.rockit.services;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import net.zenvevik.rockit.api.ConferenceApi;
+import net.zenvevik.rockit.models.Conference;
+import net.zenvevik.rockit.models.Domain;
+
+import rx.Observable;
+
+/**
+ * The conference's data, as the server gives it.
+ */
+@Singleton
+public class ConferenceService {
+
+    private final ConferenceApi conferenceApi;
+
+    @Inject
+    public ConferenceService(ConferenceApi conferenceApi) {
+        this.conferenceApi = conferenceApi;
+    }
+
+    public Observable<Domain> getDomains() {
+        return ApiCalls.call(conferenceApi.getConference()).flatMapIterable(Conference::getDomains);
+    }
+}
