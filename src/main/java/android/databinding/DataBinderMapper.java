@@ -13,6 +13,11 @@ import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.ActivityMainBinding;
 import net.zenvevik.rockit.databinding.FragmentLoginBinding;
+import net.zenvevik.rockit.databinding.FragmentSwipeBinding;
+import net.zenvevik.rockit.databinding.ItemAttendeesListTagMineBinding;
+import net.zenvevik.rockit.databinding.ItemAttendeesListTagOthersBinding;
+import net.zenvevik.rockit.databinding.ItemSwipeAttendeeBinding;
+import net.zenvevik.rockit.databinding.ItemSwipeLoadingBinding;
 
 /**
  * Maps each layout to its binding class, as the data-binding runtime asks of the app.
@@ -28,6 +33,11 @@ class DataBinderMapper {
         add("_fuse_br_variables", net.zenvevik.fuse.databinding.R.layout._fuse_br_variables, FuseBrVariablesBinding::bind);
         add("activity_main", R.layout.activity_main, ActivityMainBinding::bind);
         add("fragment_login", R.layout.fragment_login, FragmentLoginBinding::bind);
+        add("fragment_swipe", R.layout.fragment_swipe, FragmentSwipeBinding::bind);
+        add("item_attendees_list_tag_mine", R.layout.item_attendees_list_tag_mine, ItemAttendeesListTagMineBinding::bind);
+        add("item_attendees_list_tag_others", R.layout.item_attendees_list_tag_others, ItemAttendeesListTagOthersBinding::bind);
+        add("item_swipe_attendee", R.layout.item_swipe_attendee, ItemSwipeAttendeeBinding::bind);
+        add("item_swipe_loading", R.layout.item_swipe_loading, ItemSwipeLoadingBinding::bind);
     }
 
     private static void add(String name, int layoutId, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {

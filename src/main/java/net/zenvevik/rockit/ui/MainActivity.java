@@ -24,6 +24,7 @@ import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.ActivityMainBinding;
 import net.zenvevik.rockit.ui.login.AutoLoginViewModel;
 import net.zenvevik.rockit.ui.login.LoginFragment;
+import net.zenvevik.rockit.ui.swipe.SwipeFragment;
 
 /**
  * The app's one activity: the drawer, the toolbar, and the container the screens are shown in. At
@@ -66,7 +67,8 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
 
         navigationService = new NavigationService(getSupportFragmentManager(), R.id.fragment_container)
                 .setRootPaths("PATH_LOGIN", "PATH_SWIPE")
-                .register("PATH_LOGIN", LoginFragment.class);
+                .register("PATH_LOGIN", LoginFragment.class)
+                .register("PATH_SWIPE", SwipeFragment.class);
 
         autoLoginViewModel = provider.get(scope, AutoLoginViewModel.class);
         autoLoginViewModel.setDelegate(this::showApiError);
