@@ -98,10 +98,12 @@ public class SwipeFragment extends AppFragment<SwipeViewModel> implements SwipeV
     @Override
     public void onItemsChanged() {
         adapter.notifyDataSetChanged();
-        View under = binding.getRoot();
-        ((TextView) under.findViewById(R.id.tv_dummy_login_reminder))
-                .setText(viewModel.isLastItem() ? R.string.swipe_end : R.string.swipe_loading);
-        under.findViewById(R.id.fl_loding_box).setVisibility(viewModel.isLastItem() ? View.GONE : View.VISIBLE);
+        boolean empty = viewModel.getItems().isEmpty();
+        TextView reminder = binding.getRoot().findViewById(R.id.tv_dummy_login_reminder);
+        reminder.setText(viewModel.isLastItem() ? R.string.swipe_end : R.string.swipe_loading);
+        reminder.setVisibility(empty ? View.VISIBLE : View.INVISIBLE);
+        binding.getRoot().findViewById(R.id.fl_loding_box)
+                .setVisibility(empty && !viewModel.isLastItem() ? View.VISIBLE : View.GONE);
     }
 
     @Override
