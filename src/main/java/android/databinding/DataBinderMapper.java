@@ -18,6 +18,11 @@ import net.zenvevik.rockit.databinding.FragmentSettingsBinding;
 import net.zenvevik.rockit.databinding.FragmentRecoverPasswordBinding;
 import net.zenvevik.rockit.databinding.FragmentSwipeNologinBinding;
 import net.zenvevik.rockit.databinding.ItemSwipeNotLoggedInBinding;
+import net.zenvevik.rockit.databinding.FragmentSwipeBinding;
+import net.zenvevik.rockit.databinding.ItemAttendeesListTagMineBinding;
+import net.zenvevik.rockit.databinding.ItemAttendeesListTagOthersBinding;
+import net.zenvevik.rockit.databinding.ItemSwipeAttendeeBinding;
+import net.zenvevik.rockit.databinding.ItemSwipeLoadingBinding;
 
 /**
  * Maps each layout to its binding class, as the data-binding runtime asks of the app.
@@ -38,6 +43,11 @@ class DataBinderMapper {
         add("fragment_recover_password", R.layout.fragment_recover_password, FragmentRecoverPasswordBinding::bind);
         add("fragment_swipe_nologin", R.layout.fragment_swipe_nologin, FragmentSwipeNologinBinding::bind);
         add("item_swipe_not_logged_in", R.layout.item_swipe_not_logged_in, ItemSwipeNotLoggedInBinding::bind);
+        add("fragment_swipe", R.layout.fragment_swipe, FragmentSwipeBinding::bind);
+        add("item_attendees_list_tag_mine", R.layout.item_attendees_list_tag_mine, ItemAttendeesListTagMineBinding::bind);
+        add("item_attendees_list_tag_others", R.layout.item_attendees_list_tag_others, ItemAttendeesListTagOthersBinding::bind);
+        add("item_swipe_attendee", R.layout.item_swipe_attendee, ItemSwipeAttendeeBinding::bind);
+        add("item_swipe_loading", R.layout.item_swipe_loading, ItemSwipeLoadingBinding::bind);
     }
 
     private static void add(String name, int layoutId, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {

@@ -29,6 +29,7 @@ import net.zenvevik.rockit.ui.forgotpass.ForgotPasswordFragment;
 import net.zenvevik.rockit.ui.login.AutoLoginViewModel;
 import net.zenvevik.rockit.ui.login.LoginFragment;
 import net.zenvevik.rockit.ui.settings.SettingsFragment;
+import net.zenvevik.rockit.ui.swipe.SwipeFragment;
 import net.zenvevik.rockit.ui.swipe.SwipeNoLoginFragment;
 
 /**
@@ -87,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
         navigationService = new NavigationService(getSupportFragmentManager(), R.id.fragment_container)
                 .setRootPaths("PATH_LOGIN", "PATH_SWIPE")
                 .register("PATH_LOGIN", LoginFragment.class)
-                .register("PATH_SWIPE", () -> viewModel.isUserLoggedIn() ? new SwipeNoLoginFragment() : new SwipeNoLoginFragment())
+                .register("PATH_SWIPE", () -> viewModel.isUserLoggedIn() ? new SwipeFragment() : new SwipeNoLoginFragment())
                 .register("PATH_FORGOT_PASSWORD", ForgotPasswordFragment.class)
                 .register("PATH_SETTINGS", SettingsFragment.class)
                 .register("PATH_ABOUT", AboutFragment.class);
