@@ -47,6 +47,9 @@ public class ApiServer {
         public List<JsonObject> domains;
         public List<JsonObject> attendees;
         public List<ContactState> contacts;
+        public List<JsonObject> tracks;
+        public List<JsonObject> events;
+        public List<JsonObject> startups;
     }
 
     public static class VersionRule {
@@ -191,7 +194,8 @@ public class ApiServer {
             return error(1, "No account uses this email");
         }
         if (route.equals("GET /conference")) {
-            return ok(Map.of("domains", domains()));
+            return ok(Map.of("domains", domains(), "tracks", data.tracks, "events", data.events,
+                    "speakers", speakers(), "startups", data.startups));
         }
         Account account = sessions.get(String.valueOf(exchange.getRequestHeaders().getFirst(TOKEN_HEADER)));
         boolean contacts = exchange.getRequestURI().getPath().startsWith("/contacts/");
@@ -216,7 +220,7 @@ public class ApiServer {
             user.put("id", account.id);
             user.put("email", account.email);
             user.put("name", account.name);
-            return ok(user);
+            return ok(Map.of("account", user));
         }
         if (route.equals("GET /user/preferences") || route.equals("POST /user/preferences")) {
             if (account == null) {
@@ -245,6 +249,17 @@ public class ApiServer {
             domains.add(counted);
         }
         return domains;
+    }
+
+    /** The attendees who speak at the conference. */
+    private List<JsonObject> speakers() {
+        List<JsonObject> speakers = new ArrayList<>();
+        for (JsonObject attendee : data.attendees) {
+            if (attendee.get("speaker").getAsBoolean()) {
+                speakers.add(attendee);
+            }
+        }
+        return speakers;
     }
 
     /**

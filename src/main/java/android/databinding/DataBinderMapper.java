@@ -23,6 +23,13 @@ import net.zenvevik.rockit.databinding.ItemAttendeesListTagMineBinding;
 import net.zenvevik.rockit.databinding.ItemAttendeesListTagOthersBinding;
 import net.zenvevik.rockit.databinding.ItemSwipeAttendeeBinding;
 import net.zenvevik.rockit.databinding.ItemSwipeLoadingBinding;
+import net.zenvevik.rockit.databinding.FragmentAgendaBinding;
+import net.zenvevik.rockit.databinding.FragmentAgendaListBinding;
+import net.zenvevik.rockit.databinding.ItemAgendaListBinding;
+import net.zenvevik.rockit.databinding.ItemAgendaListSpotlightBinding;
+import net.zenvevik.rockit.databinding.FragmentEventBinding;
+import net.zenvevik.rockit.databinding.ItemEventHeaderBinding;
+import net.zenvevik.rockit.databinding.ItemEventSpeakerBinding;
 
 /**
  * Maps each layout to its binding class, as the data-binding runtime asks of the app.
@@ -48,6 +55,13 @@ class DataBinderMapper {
         add("item_attendees_list_tag_others", R.layout.item_attendees_list_tag_others, ItemAttendeesListTagOthersBinding::bind);
         add("item_swipe_attendee", R.layout.item_swipe_attendee, ItemSwipeAttendeeBinding::bind);
         add("item_swipe_loading", R.layout.item_swipe_loading, ItemSwipeLoadingBinding::bind);
+        add("fragment_agenda", R.layout.fragment_agenda, FragmentAgendaBinding::bind);
+        add("fragment_agenda_list", R.layout.fragment_agenda_list, FragmentAgendaListBinding::bind);
+        add("item_agenda_list", R.layout.item_agenda_list, ItemAgendaListBinding::bind);
+        add("item_agenda_list_spotlight", R.layout.item_agenda_list_spotlight, ItemAgendaListSpotlightBinding::bind);
+        add("fragment_event", R.layout.fragment_event, FragmentEventBinding::bind);
+        add("item_event_header", R.layout.item_event_header, ItemEventHeaderBinding::bind);
+        add("item_event_speaker", R.layout.item_event_speaker, ItemEventSpeakerBinding::bind);
     }
 
     private static void add(String name, int layoutId, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {

@@ -36,7 +36,7 @@ public final class DataBindingAdapters {
             if (recycler.getLayoutManager() == null) {
                 recycler.setLayoutManager(new LinearLayoutManager(view.getContext()));
             }
-            recycler.setAdapter(new Adapter<>(list, layoutId, holderFactory, listener));
+            recycler.setAdapter(new Adapter<>(list, item -> layoutId, holderFactory, listener));
         } else {
             view.removeAllViews();
             for (int position = 0; position < list.size(); position++) {
@@ -45,6 +45,20 @@ public final class DataBindingAdapters {
                 view.addView(binding.getRoot());
             }
         }
+    }
+
+    /**
+     * The layout an item is shown with, where the items of a list differ.
+     */
+    public interface LayoutChooser<T> {
+        int layoutOf(T item);
+    }
+
+    /**
+     * A RecyclerView's adapter whose items each choose their layout, bound as above.
+     */
+    public static <T> RecyclerView.Adapter<?> adapter(List<T> items, LayoutChooser<T> chooser, OnItemClickedListener<T> listener) {
+        return new Adapter<>(items, chooser, null, listener);
     }
 
     private static ViewDataBinding inflate(ViewGroup parent, int layoutId) {
@@ -69,19 +83,24 @@ public final class DataBindingAdapters {
     private static class Adapter<T> extends RecyclerView.Adapter<Adapter.Holder> {
 
         private final List<T> items;
-        private final int layoutId;
+        private final LayoutChooser<T> chooser;
         private final ViewHolderFactory<T> holderFactory;
         private final OnItemClickedListener<T> listener;
 
-        Adapter(List<T> items, int layoutId, ViewHolderFactory<T> holderFactory, OnItemClickedListener<T> listener) {
+        Adapter(List<T> items, LayoutChooser<T> chooser, ViewHolderFactory<T> holderFactory, OnItemClickedListener<T> listener) {
             this.items = items;
-            this.layoutId = layoutId;
+            this.chooser = chooser;
             this.holderFactory = holderFactory;
             this.listener = listener;
         }
 
         @Override
-        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public int getItemViewType(int position) {
+            return chooser.layoutOf(items.get(position));
+        }
+
+        @Override
+        public Holder onCreateViewHolder(ViewGroup parent, int layoutId) {
             return new Holder(inflate(parent, layoutId));
         }
 

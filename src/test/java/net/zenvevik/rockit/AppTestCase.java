@@ -77,6 +77,18 @@ public abstract class AppTestCase {
                 .orElseThrow(() -> new AssertionError("Nothing on screen to tap says " + words)).performClick();
     }
 
+    /** Taps the shown text, as a finger would: on the nearest view around it that reacts to a tap (a list's item). */
+    protected static void tapText(Activity activity, String text) {
+        View view = findByText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("Nothing on screen says " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** The message of the dialog on screen, or null where none is. */
     protected static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();

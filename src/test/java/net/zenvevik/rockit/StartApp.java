@@ -60,7 +60,12 @@ public class StartApp extends AppTestCase {
                 activity.onBackPressed();
             }
         } else if (step.startsWith("tap:")) {
-            find(root, step.substring(4)).performClick();
+            // A tap on a text that does not react lands on the item around it, as a finger's would.
+            View target = find(root, step.substring(4));
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            target.performClick();
         } else if (step.startsWith("type:")) {
             String[] target = step.substring(5).split("=", 2);
             ((EditText) find(root, target[0])).setText(target[1]);
@@ -126,7 +131,10 @@ public class StartApp extends AppTestCase {
     }
 
     private static void collect(View view, StringBuilder texts) {
-        if (!view.isShown()) {
+        // Pages and cards moved off the screen's sides are not on it.
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (!view.isShown() || at[0] >= view.getRootView().getWidth() || at[0] + view.getWidth() <= 0) {
             return;
         }
         if (view instanceof EditText) {

@@ -4,25 +4,58 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import net.zenvevik.rockit.api.ConferenceApi;
+import net.zenvevik.rockit.models.Attendee;
 import net.zenvevik.rockit.models.Conference;
 import net.zenvevik.rockit.models.Domain;
+import net.zenvevik.rockit.models.Event;
+import net.zenvevik.rockit.models.Startup;
+import net.zenvevik.rockit.models.Track;
 
 import rx.Observable;
 
 /**
- * The conference's data, as the server gives it.
+ * The conference's data, as the server gives it; it is loaded once and then held.
  */
 @Singleton
 public class ConferenceService {
 
     private final ConferenceApi conferenceApi;
+    private Conference conference;
 
     @Inject
     public ConferenceService(ConferenceApi conferenceApi) {
         this.conferenceApi = conferenceApi;
     }
 
+    public Observable<Conference> getConference() {
+        if (conference != null) {
+            return Observable.just(conference);
+        }
+        return ApiCalls.call(conferenceApi.getConference()).doOnNext(loaded -> conference = loaded);
+    }
+
     public Observable<Domain> getDomains() {
-        return ApiCalls.call(conferenceApi.getConference()).flatMapIterable(Conference::getDomains);
+        return getConference().flatMapIterable(Conference::getDomains);
+    }
+
+    public Observable<Track> getTracks() {
+        return getConference().flatMapIterable(Conference::getTracks);
+    }
+
+    public Observable<Attendee> getSpeakers() {
+        return getConference().flatMapIterable(Conference::getSpeakers);
+    }
+
+    public Observable<Event> getEventsForSpeaker(Attendee speaker) {
+        return getConference().flatMapIterable(Conference::getEvents)
+                .filter(event -> event.getSpeakerIds().contains(speaker.getId()));
+    }
+
+    /**
+     * The startups the attendee founded; none for one who founded none.
+     */
+    public Observable<Startup> getStartupsForFounder(Attendee founder) {
+        return getConference().flatMapIterable(Conference::getStartups)
+                .filter(startup -> founder.getStartupIds() != null && founder.getStartupIds().contains(startup.getId()));
     }
 }

@@ -1,0 +1,70 @@
+package net.zenvevik.rockit.ui.agenda;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import net.zenvevik.app.navigation.NavSpec;
+import net.zenvevik.autobind.DataBindingAdapters;
+import net.zenvevik.core.android.Notifier;
+import net.zenvevik.rockit.R;
+import net.zenvevik.rockit.databinding.FragmentAgendaListBinding;
+import net.zenvevik.rockit.ui.AppFragment;
+
+/**
+ * One day's page of the agenda: its events, spotlight events in their own item; an event opens
+ * its detail.
+ */
+public class AgendaListFragment extends AppFragment<AgendaListViewModel> implements AgendaListViewModel.Delegate {
+
+    private RecyclerView.Adapter<?> adapter;
+
+    public static AgendaListFragment forDay(int day) {
+        AgendaListFragment fragment = new AgendaListFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt(AgendaListViewModel.ARG_DAY, day);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    @Override
+    protected int onInflateLayout() {
+        return R.layout.fragment_agenda_list;
+    }
+
+    @Override
+    protected void onBindView(View view, @Nullable Bundle savedInstanceState) {
+        viewModel.setDelegate(this);
+        FragmentAgendaListBinding binding = DataBindingUtil.bind(view);
+        binding.setFragment(this);
+        binding.setViewModel(viewModel);
+        adapter = DataBindingAdapters.adapter(viewModel.getItems(),
+                item -> item.getEvent().isSpotlight() ? R.layout.item_agenda_list_spotlight : R.layout.item_agenda_list,
+                (item, viewId, position) -> onEventClicked(item));
+        binding.itemsRecyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewModel.setDelegate(null);
+    }
+
+    private void onEventClicked(EventItemViewModel item) {
+        Bundle arguments = new Bundle();
+        arguments.putInt("ARG_EVENT_ID", item.getEvent().getId());
+        getNavigationService().navigateTo(NavSpec.create("PATH_EVENT").withArguments(arguments));
+    }
+
+    @Override
+    public void onItemsChanged() {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onApiError() {
+        Notifier.alert(getContext(), getString(R.string.error_api));
+    }
+}
