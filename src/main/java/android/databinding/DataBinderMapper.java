@@ -30,6 +30,11 @@ import net.zenvevik.rockit.databinding.ItemAgendaListSpotlightBinding;
 import net.zenvevik.rockit.databinding.FragmentEventBinding;
 import net.zenvevik.rockit.databinding.ItemEventHeaderBinding;
 import net.zenvevik.rockit.databinding.ItemEventSpeakerBinding;
+import net.zenvevik.rockit.databinding.FragmentSpeakersListBinding;
+import net.zenvevik.rockit.databinding.ItemSpeakersListBinding;
+import net.zenvevik.rockit.databinding.ItemSpeakerEventBinding;
+import net.zenvevik.rockit.databinding.FragmentAttendeeDetailBinding;
+import net.zenvevik.rockit.databinding.ItemStartupListBinding;
 
 /**
  * Maps each layout to its binding class, as the data-binding runtime asks of the app.
@@ -62,6 +67,11 @@ class DataBinderMapper {
         add("fragment_event", R.layout.fragment_event, FragmentEventBinding::bind);
         add("item_event_header", R.layout.item_event_header, ItemEventHeaderBinding::bind);
         add("item_event_speaker", R.layout.item_event_speaker, ItemEventSpeakerBinding::bind);
+        add("fragment_speakers_list", R.layout.fragment_speakers_list, FragmentSpeakersListBinding::bind);
+        add("item_speakers_list", R.layout.item_speakers_list, ItemSpeakersListBinding::bind);
+        add("item_speaker_event", R.layout.item_speaker_event, ItemSpeakerEventBinding::bind);
+        add("fragment_attendee_detail", R.layout.fragment_attendee_detail, FragmentAttendeeDetailBinding::bind);
+        add("item_startup_list", R.layout.item_startup_list, ItemStartupListBinding::bind);
     }
 
     private static void add(String name, int layoutId, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {

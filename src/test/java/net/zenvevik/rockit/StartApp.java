@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -60,18 +63,34 @@ public class StartApp extends AppTestCase {
                 activity.onBackPressed();
             }
         } else if (step.startsWith("tap:")) {
-            // A tap on a text that does not react lands on the item around it, as a finger's would.
-            View target = find(root, step.substring(4));
+            // A tap on a text that does not react lands on the item around it; where nothing around
+            // it takes a click (a swipe card), a finger's touch goes down and up on it.
+            View view = find(root, step.substring(4));
+            View target = view;
             while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
                 target = (View) target.getParent();
             }
-            target.performClick();
+            if (target.hasOnClickListeners()) {
+                target.performClick();
+            } else {
+                touch(view);
+            }
         } else if (step.startsWith("type:")) {
             String[] target = step.substring(5).split("=", 2);
             ((EditText) find(root, target[0])).setText(target[1]);
         } else {
             throw new IllegalArgumentException("Unknown step: " + step);
         }
+    }
+
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static View find(View root, String name) {
@@ -110,6 +129,10 @@ public class StartApp extends AppTestCase {
         }
         StringBuilder texts = new StringBuilder();
         collect(screen, texts);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        if (opened != null) {
+            texts.append("  -- opened: ").append(opened.getDataString()).append('\n');
+        }
         Dialog dialog = dialog();
         if (dialog != null) {
             texts.append("  -- dialog --\n");

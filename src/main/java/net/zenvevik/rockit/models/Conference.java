@@ -3,7 +3,6 @@ package net.zenvevik.rockit.models;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.TreeSet;
 
 /**
  * The conference's own data: its domains, and its programme (tracks, events, speakers) with the
@@ -42,21 +41,29 @@ public class Conference {
     }
 
     /**
+     * The events in the order they take place: by day, then by start time.
+     */
+    public List<Event> getProgramme() {
+        List<Event> programme = new ArrayList<>(events);
+        Collections.sort(programme, (first, second) ->
+                (first.getDate() + first.getStartTime()).compareTo(second.getDate() + second.getStartTime()));
+        return programme;
+    }
+
+    /**
      * The events of the conference's day at that index (0 is the first day), by start time.
      */
     public List<Event> getEventsForDay(int day) {
-        TreeSet<String> dates = new TreeSet<>();
-        for (Event event : events) {
-            dates.add(event.getDate());
-        }
-        List<String> days = new ArrayList<>(dates);
+        List<String> dates = new ArrayList<>();
         List<Event> dayEvents = new ArrayList<>();
-        for (Event event : events) {
-            if (day < days.size() && event.getDate().equals(days.get(day))) {
+        for (Event event : getProgramme()) {
+            if (!dates.contains(event.getDate())) {
+                dates.add(event.getDate());
+            }
+            if (dates.size() == day + 1 && dates.get(day).equals(event.getDate())) {
                 dayEvents.add(event);
             }
         }
-        Collections.sort(dayEvents, (first, second) -> first.getStartTime().compareTo(second.getStartTime()));
         return dayEvents;
     }
 

@@ -46,8 +46,11 @@ public class ConferenceService {
         return getConference().flatMapIterable(Conference::getSpeakers);
     }
 
+    /**
+     * The speaker's events, in the order they take place.
+     */
     public Observable<Event> getEventsForSpeaker(Attendee speaker) {
-        return getConference().flatMapIterable(Conference::getEvents)
+        return getConference().flatMapIterable(Conference::getProgramme)
                 .filter(event -> event.getSpeakerIds().contains(speaker.getId()));
     }
 

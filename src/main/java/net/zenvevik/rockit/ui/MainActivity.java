@@ -26,11 +26,13 @@ import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.ActivityMainBinding;
 import net.zenvevik.rockit.ui.about.AboutFragment;
 import net.zenvevik.rockit.ui.agenda.AgendaFragment;
+import net.zenvevik.rockit.ui.attendees.AttendeeDetailFragment;
 import net.zenvevik.rockit.ui.event.EventFragment;
 import net.zenvevik.rockit.ui.forgotpass.ForgotPasswordFragment;
 import net.zenvevik.rockit.ui.login.AutoLoginViewModel;
 import net.zenvevik.rockit.ui.login.LoginFragment;
 import net.zenvevik.rockit.ui.settings.SettingsFragment;
+import net.zenvevik.rockit.ui.speakers.SpeakersListFragment;
 import net.zenvevik.rockit.ui.swipe.SwipeFragment;
 import net.zenvevik.rockit.ui.swipe.SwipeNoLoginFragment;
 
@@ -95,7 +97,9 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
                 .register("PATH_SETTINGS", SettingsFragment.class)
                 .register("PATH_ABOUT", AboutFragment.class)
                 .register("PATH_AGENDA", AgendaFragment.class)
-                .register("PATH_EVENT", EventFragment.class);
+                .register("PATH_EVENT", EventFragment.class)
+                .register("PATH_SPEAKERS", SpeakersListFragment.class)
+                .register("PATH_ATTENDEE_DETAIL", AttendeeDetailFragment.class);
 
         autoLoginViewModel = provider.get(scope, AutoLoginViewModel.class);
         autoLoginViewModel.setDelegate(this::showApiError);

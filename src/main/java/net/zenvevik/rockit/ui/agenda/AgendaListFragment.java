@@ -6,12 +6,12 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import net.zenvevik.app.navigation.NavSpec;
 import net.zenvevik.autobind.DataBindingAdapters;
 import net.zenvevik.core.android.Notifier;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.FragmentAgendaListBinding;
 import net.zenvevik.rockit.ui.AppFragment;
+import net.zenvevik.rockit.ui.event.EventFragment;
 
 /**
  * One day's page of the agenda: its events, spotlight events in their own item; an event opens
@@ -42,7 +42,7 @@ public class AgendaListFragment extends AppFragment<AgendaListViewModel> impleme
         binding.setViewModel(viewModel);
         adapter = DataBindingAdapters.adapter(viewModel.getItems(),
                 item -> item.getEvent().isSpotlight() ? R.layout.item_agenda_list_spotlight : R.layout.item_agenda_list,
-                (item, viewId, position) -> onEventClicked(item));
+                (item, viewId, position) -> getNavigationService().navigateTo(EventFragment.navSpec(item.getEvent().getId())));
         binding.itemsRecyclerView.setAdapter(adapter);
     }
 
@@ -52,11 +52,6 @@ public class AgendaListFragment extends AppFragment<AgendaListViewModel> impleme
         viewModel.setDelegate(null);
     }
 
-    private void onEventClicked(EventItemViewModel item) {
-        Bundle arguments = new Bundle();
-        arguments.putInt("ARG_EVENT_ID", item.getEvent().getId());
-        getNavigationService().navigateTo(NavSpec.create("PATH_EVENT").withArguments(arguments));
-    }
 
     @Override
     public void onItemsChanged() {

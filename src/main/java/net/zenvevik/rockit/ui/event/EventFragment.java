@@ -17,6 +17,7 @@ import net.zenvevik.rockit.bindsuport.BindingAdapters;
 import net.zenvevik.rockit.databinding.FragmentEventBinding;
 import net.zenvevik.rockit.models.Attendee;
 import net.zenvevik.rockit.ui.AppFragment;
+import net.zenvevik.rockit.ui.attendees.AttendeeDetailFragment;
 
 /**
  * An event's detail under a collapsing header: its title, speakers and description, then its
@@ -26,6 +27,15 @@ public class EventFragment extends AppFragment<EventViewModel> implements EventV
 
     private final List<Object> rows = new ArrayList<>();
     private FragmentEventBinding binding;
+
+    /**
+     * Where the detail of the event with that id is.
+     */
+    public static NavSpec navSpec(int eventId) {
+        Bundle arguments = new Bundle();
+        arguments.putInt("ARG_EVENT_ID", eventId);
+        return NavSpec.create("PATH_EVENT").withArguments(arguments);
+    }
 
     @Override
     protected int onInflateLayout() {
@@ -56,9 +66,7 @@ public class EventFragment extends AppFragment<EventViewModel> implements EventV
 
     private void onSpeakerClicked(Object item) {
         if (item instanceof Attendee) {
-            Bundle arguments = new Bundle();
-            arguments.putParcelable("ARG_ATTENDEE", (Attendee) item);
-            getNavigationService().navigateTo(NavSpec.create("PATH_ATTENDEE_DETAIL").withArguments(arguments));
+            getNavigationService().navigateTo(AttendeeDetailFragment.navSpec((Attendee) item));
         }
     }
 
