@@ -5,7 +5,10 @@
  * required afterwards, a build below the minimum is refused with a download link, and a password
  * recovery mail goes (is recorded) only to a known email. Contacts keep a state per user and
  * attendee (None where there is none yet, Saved for later, RequestSent, RequestReceived,
- * Connected), which meeting requests move on both sides. Every response is the envelope
+ * Connected), which meeting requests move on both sides; removing a contact clears the state on
+ * both sides (a Saved one of the other's stays). POST auth/layer vouches for the signed-in user to
+ * Layer: an identity token naming the user and Layer's nonce, signed with the provider key
+ * registered with Layer. Every response is the envelope
  * {"data": ..., "error": {"code", "message"}}; code 1 is a refused request, code 3 a session that
  * is not valid.
  */
@@ -27,7 +30,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,10 +40,15 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 public class ApiServer {
 
     public static final String TOKEN_HEADER = "X-MRAuth";
     public static final Path SEED = Paths.get("stubs", "server", "seed.json");
+    /** The key identity tokens are signed with, as registered with Layer. */
+    private static final String LAYER_PROVIDER_KEY = "rockit-layer-provider-key";
 
     /** What the server keeps, as the seed file gives it and requests change it. */
     public static class Data {
@@ -198,6 +208,21 @@ public class ApiServer {
         if (account == null && (contacts || route.equals("GET /user"))) {
             return error(3, "Session not valid");
         }
+        if (account == null && (route.equals("GET /contacts") || route.equals("POST /auth/layer"))) {
+            return error(3, "Session not valid");
+        }
+        if (route.equals("POST /auth/layer")) {
+            return ok(Map.of("identityToken", identityToken(account.id, form(body(exchange)).get("nonce"))));
+        }
+        if (route.equals("GET /contacts")) {
+            List<JsonObject> contactList = new ArrayList<>();
+            for (JsonObject attendee : data.attendees) {
+                if (!status(account.id, attendee.get("id").getAsInt()).equals("None")) {
+                    contactList.add(contact(account.id, attendee));
+                }
+            }
+            return ok(contactList);
+        }
         if (route.equals("GET /contacts/suggestions")) {
             List<JsonObject> suggestions = new ArrayList<>();
             for (JsonObject attendee : data.attendees) {
@@ -278,6 +303,9 @@ public class ApiServer {
                 setStatus(owner, id, "RequestSent");
                 setStatus(id, owner, "RequestReceived");
             }
+        } else if (method.equals("DELETE")) {
+            data.contacts.removeIf(state -> state.owner == owner && state.attendee == id
+                    || state.owner == id && state.attendee == owner && !state.status.equals("Saved"));
         } else if (!method.equals("GET") && !method.equals("PUT")) {
             return null;
         }
@@ -314,6 +342,23 @@ public class ApiServer {
         state.attendee = attendee;
         state.status = status;
         data.contacts.add(state);
+    }
+
+    /** A token for Layer naming the user (prn) and carrying its nonce (nce), signed with the provider key. */
+    public static String identityToken(int user, String nonce) {
+        JsonObject claims = new JsonObject();
+        claims.addProperty("prn", String.valueOf(user));
+        claims.addProperty("nce", nonce);
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String content = base64.encodeToString("{\"typ\":\"JWT\",\"alg\":\"HS256\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(LAYER_PROVIDER_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return content + "." + base64.encodeToString(mac.doFinal(content.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Map<String, Object> startSession(HttpExchange exchange, Account account) {

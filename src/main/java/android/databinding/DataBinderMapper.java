@@ -23,6 +23,14 @@ import net.zenvevik.rockit.databinding.ItemAttendeesListTagMineBinding;
 import net.zenvevik.rockit.databinding.ItemAttendeesListTagOthersBinding;
 import net.zenvevik.rockit.databinding.ItemSwipeAttendeeBinding;
 import net.zenvevik.rockit.databinding.ItemSwipeLoadingBinding;
+import net.zenvevik.rockit.databinding.FragmentConversationListBinding;
+import net.zenvevik.rockit.databinding.ItemConversationBinding;
+import net.zenvevik.rockit.databinding.FragmentConversationBinding;
+import net.zenvevik.rockit.databinding.ItemConversationAttendeeBinding;
+import net.zenvevik.rockit.databinding.ItemDomainGrayBinding;
+import net.zenvevik.rockit.databinding.ItemMessageBinding;
+import net.zenvevik.rockit.databinding.ItemMyMessageBinding;
+import net.zenvevik.rockit.databinding.DialogIntroMessageBinding;
 
 /**
  * Maps each layout to its binding class, as the data-binding runtime asks of the app.
@@ -48,6 +56,14 @@ class DataBinderMapper {
         add("item_attendees_list_tag_others", R.layout.item_attendees_list_tag_others, ItemAttendeesListTagOthersBinding::bind);
         add("item_swipe_attendee", R.layout.item_swipe_attendee, ItemSwipeAttendeeBinding::bind);
         add("item_swipe_loading", R.layout.item_swipe_loading, ItemSwipeLoadingBinding::bind);
+        add("fragment_conversation_list", R.layout.fragment_conversation_list, FragmentConversationListBinding::bind);
+        add("item_conversation", R.layout.item_conversation, ItemConversationBinding::bind);
+        add("fragment_conversation", R.layout.fragment_conversation, FragmentConversationBinding::bind);
+        add("item_conversation_attendee", R.layout.item_conversation_attendee, ItemConversationAttendeeBinding::bind);
+        add("item_domain_gray", R.layout.item_domain_gray, ItemDomainGrayBinding::bind);
+        add("item_message", R.layout.item_message, ItemMessageBinding::bind);
+        add("item_my_message", R.layout.item_my_message, ItemMyMessageBinding::bind);
+        add("dialog_intro_message", R.layout.dialog_intro_message, DialogIntroMessageBinding::bind);
     }
 
     private static void add(String name, int layoutId, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {

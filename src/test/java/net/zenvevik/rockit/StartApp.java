@@ -60,7 +60,11 @@ public class StartApp extends AppTestCase {
                 activity.onBackPressed();
             }
         } else if (step.startsWith("tap:")) {
-            find(root, step.substring(4)).performClick();
+            View target = find(root, step.substring(4));
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            target.performClick();
         } else if (step.startsWith("type:")) {
             String[] target = step.substring(5).split("=", 2);
             ((EditText) find(root, target[0])).setText(target[1]);

@@ -25,6 +25,8 @@ import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.ActivityMainBinding;
 import net.zenvevik.rockit.ui.about.AboutFragment;
+import net.zenvevik.rockit.ui.chat.ChatFragment;
+import net.zenvevik.rockit.ui.chat.ConversationListFragment;
 import net.zenvevik.rockit.ui.forgotpass.ForgotPasswordFragment;
 import net.zenvevik.rockit.ui.login.AutoLoginViewModel;
 import net.zenvevik.rockit.ui.login.LoginFragment;
@@ -91,6 +93,8 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
                 .register("PATH_SWIPE", () -> viewModel.isUserLoggedIn() ? new SwipeFragment() : new SwipeNoLoginFragment())
                 .register("PATH_FORGOT_PASSWORD", ForgotPasswordFragment.class)
                 .register("PATH_SETTINGS", SettingsFragment.class)
+                .register("PATH_MESSAGES", ConversationListFragment.class)
+                .register("PATH_CHAT", ChatFragment.class)
                 .register("PATH_ABOUT", AboutFragment.class);
 
         autoLoginViewModel = provider.get(scope, AutoLoginViewModel.class);
