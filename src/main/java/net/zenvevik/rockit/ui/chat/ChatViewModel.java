@@ -58,8 +58,8 @@ public class ChatViewModel extends AppViewModel
     public void onNewArguments(Bundle arguments) {
         super.onNewArguments(arguments);
         attendee = arguments.getParcelable("ARG_ATTENDEE");
-        onContactsChanged();
-        onChangeEvent(null);
+        loadContact();
+        loadMessages();
     }
 
     @Override
@@ -69,11 +69,20 @@ public class ChatViewModel extends AppViewModel
         messageCenterService.removeMessagesChangedListener(this);
     }
 
+    @Override
+    public void onContactsChanged() {
+        loadContact();
+    }
+
+    @Override
+    public void onChangeEvent(LayerChangeEvent event) {
+        loadMessages();
+    }
+
     /**
      * Loads the contact's state and the names of their domains and interests.
      */
-    @Override
-    public void onContactsChanged() {
+    private void loadContact() {
         Observable.zip(messageCenterService.getContact(attendee.getId()), conferenceService.getDomains().toList(),
                 this::setContact).subscribe(contact -> notifyPropertyChanged(BR._all), Logger::e);
     }
@@ -96,8 +105,7 @@ public class ChatViewModel extends AppViewModel
     /**
      * Loads the messages, and marks the contact's as read.
      */
-    @Override
-    public void onChangeEvent(LayerChangeEvent event) {
+    private void loadMessages() {
         messageCenterService.getMessages(attendee.getId()).subscribe(list -> {
             messages.clear();
             for (int i = 0; i < list.size(); i++) {
