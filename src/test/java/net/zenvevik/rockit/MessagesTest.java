@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.layer.sdk.LayerClient;
 import com.layer.sdk.exceptions.LayerException;
@@ -65,6 +67,12 @@ public class MessagesTest extends AppTestCase {
         return App.get(context()).getInjector().instance(MessageCenterService.class);
     }
 
+    /** The drawable showing whether the contact has seen the user's message. */
+    private int statusIcon(String message) {
+        ImageView icon = ((View) shown(message).getParent()).findViewById(R.id.message_status);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
     private EditText messageField() {
         return activity.findViewById(R.id.et_message);
     }
@@ -111,8 +119,12 @@ public class MessagesTest extends AppTestCase {
         await("the message", () -> shown("Hello Ivan, see you at the Gridly stand?") != null);
         assertEquals("", messageField().getText().toString());
 
-        send(layerAs(6), "1", "Yes, at noon!");
+        assertEquals(R.drawable.ic_message_sent, statusIcon("Hello Ivan, see you at the Gridly stand?"));
+        LayerClient ivan = layerAs(6);
+        ivan.newConversation("1").getLastMessage().markAsRead();
+        send(ivan, "1", "Yes, at noon!");
         await("the reply", () -> shown("Yes, at noon!") != null);
+        assertEquals("seen by Ivan", R.drawable.ic_message_seen, statusIcon("Hello Ivan, see you at the Gridly stand?"));
 
         // Nina is new to Ana: the chat offers the intro, which asks to meet her and opens the conversation.
         Attendee[] nina = new Attendee[1];
