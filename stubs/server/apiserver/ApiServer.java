@@ -5,7 +5,9 @@
  * required afterwards, a build below the minimum is refused with a download link, and a password
  * recovery mail goes (is recorded) only to a known email. Contacts keep a state per user and
  * attendee (None where there is none yet, Saved for later, RequestSent, RequestReceived,
- * Connected), which meeting requests move on both sides. Every response is the envelope
+ * Connected), which meeting requests move on both sides. A user's profile is their attendee's;
+ * saving it (multipart: the profile and an optional image, which the server then serves under
+ * /images/) marks their account as set up. Every response is the envelope
  * {"data": ..., "error": {"code", "message"}}; code 1 is a refused request, code 3 a session that
  * is not valid.
  */
@@ -34,6 +36,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ApiServer {
 
@@ -82,6 +86,7 @@ public class ApiServer {
     private final HttpServer server;
     private final Map<String, Account> sessions = new ConcurrentHashMap<>();
     private final List<String> recoveryMails = new CopyOnWriteArrayList<>();
+    private final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private volatile Data data;
 
     private ApiServer(HttpServer server) {
@@ -121,6 +126,7 @@ public class ApiServer {
         }
         sessions.clear();
         recoveryMails.clear();
+        images.clear();
     }
 
     public Data data() {
@@ -138,6 +144,14 @@ public class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+        byte[] image = images.get(exchange.getRequestURI().getPath());
+        if (image != null) {
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+            return;
+        }
         Map<String, Object> reply;
         try {
             reply = route(route, exchange);
@@ -218,6 +232,17 @@ public class ApiServer {
             user.put("name", account.name);
             return ok(user);
         }
+        if (route.equals("GET /user/profile") || route.equals("POST /user/profile")) {
+            if (account == null) {
+                return error(3, "Session not valid");
+            }
+            JsonObject attendee = attendee(account.id);
+            if (route.startsWith("POST")) {
+                attendee.add("profile", saveProfile(exchange, account, attendee.getAsJsonObject("profile")));
+                account.configured = true;
+            }
+            return ok(attendee.get("profile"));
+        }
         if (route.equals("GET /user/preferences") || route.equals("POST /user/preferences")) {
             if (account == null) {
                 return error(3, "Session not valid");
@@ -228,6 +253,44 @@ public class ApiServer {
             return ok(account.preferences);
         }
         return null;
+    }
+
+    private JsonObject attendee(int id) {
+        for (JsonObject attendee : data.attendees) {
+            if (attendee.get("id").getAsInt() == id) {
+                return attendee;
+            }
+        }
+        throw new IllegalArgumentException("No attendee " + id);
+    }
+
+    /**
+     * The profile a multipart request sends, with the image the server keeps: the new one where the
+     * request carries one (its URL made here), else the old one.
+     */
+    private JsonObject saveProfile(HttpExchange exchange, Account account, JsonObject old) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        // ISO-8859-1 keeps each byte as one char, so the image part comes back byte for byte.
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        Map<String, byte[]> parts = new HashMap<>();
+        for (String part : body.split(Pattern.quote(boundary))) {
+            Matcher name = Pattern.compile("name=\"([^\"]+)\"").matcher(part);
+            int start = part.indexOf("\r\n\r\n");
+            if (start > 0 && name.find()) {
+                parts.put(name.group(1), part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        JsonObject profile = GSON.fromJson(new String(parts.get("profile"), StandardCharsets.UTF_8), JsonObject.class);
+        profile.remove("imageUrl");
+        if (parts.containsKey("profileImage")) {
+            String path = "/images/" + account.id + "-" + UUID.randomUUID() + ".jpg";
+            images.put(path, parts.get("profileImage"));
+            profile.addProperty("imageUrl", url() + path.substring(1));
+        } else if (old.has("imageUrl")) {
+            profile.add("imageUrl", old.get("imageUrl"));
+        }
+        return profile;
     }
 
     /** The domains, each with the number of attendees working in it. */

@@ -23,6 +23,15 @@ import net.zenvevik.rockit.databinding.ItemAttendeesListTagMineBinding;
 import net.zenvevik.rockit.databinding.ItemAttendeesListTagOthersBinding;
 import net.zenvevik.rockit.databinding.ItemSwipeAttendeeBinding;
 import net.zenvevik.rockit.databinding.ItemSwipeLoadingBinding;
+import net.zenvevik.rockit.databinding.FragmentInitProfileDataBinding;
+import net.zenvevik.rockit.databinding.FragmentInitProfileOwnDomainsBinding;
+import net.zenvevik.rockit.databinding.FragmentInitProfileInterestDomainsBinding;
+import net.zenvevik.rockit.databinding.FragmentEditProfileBinding;
+import net.zenvevik.rockit.databinding.FragmentProfileEditBinding;
+import net.zenvevik.rockit.databinding.FragmentProfileAddOwnDomainBinding;
+import net.zenvevik.rockit.databinding.FragmentProfileInterestDomainBinding;
+import net.zenvevik.rockit.databinding.ItemProfileDomainBinding;
+import net.zenvevik.rockit.databinding.ItemProfileInterestDomainBinding;
 
 /**
  * Maps each layout to its binding class, as the data-binding runtime asks of the app.
@@ -48,6 +57,15 @@ class DataBinderMapper {
         add("item_attendees_list_tag_others", R.layout.item_attendees_list_tag_others, ItemAttendeesListTagOthersBinding::bind);
         add("item_swipe_attendee", R.layout.item_swipe_attendee, ItemSwipeAttendeeBinding::bind);
         add("item_swipe_loading", R.layout.item_swipe_loading, ItemSwipeLoadingBinding::bind);
+        add("fragment_init_profile_data", R.layout.fragment_init_profile_data, FragmentInitProfileDataBinding::bind);
+        add("fragment_init_profile_own_domains", R.layout.fragment_init_profile_own_domains, FragmentInitProfileOwnDomainsBinding::bind);
+        add("fragment_init_profile_interest_domains", R.layout.fragment_init_profile_interest_domains, FragmentInitProfileInterestDomainsBinding::bind);
+        add("fragment_edit_profile", R.layout.fragment_edit_profile, FragmentEditProfileBinding::bind);
+        add("fragment_profile_edit", R.layout.fragment_profile_edit, FragmentProfileEditBinding::bind);
+        add("fragment_profile_add_own_domain", R.layout.fragment_profile_add_own_domain, FragmentProfileAddOwnDomainBinding::bind);
+        add("fragment_profile_interest_domain", R.layout.fragment_profile_interest_domain, FragmentProfileInterestDomainBinding::bind);
+        add("item_profile_domain", R.layout.item_profile_domain, ItemProfileDomainBinding::bind);
+        add("item_profile_interest_domain", R.layout.item_profile_interest_domain, ItemProfileInterestDomainBinding::bind);
     }
 
     private static void add(String name, int layoutId, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {

@@ -61,4 +61,36 @@ public class Profile {
     public List<Integer> getInterests() {
         return interests;
     }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public void setJobTitle(String jobTitle) {
+        this.jobTitle = jobTitle;
+    }
+
+    public void setCompany(String company) {
+        this.company = company;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public void setBio(String bio) {
+        this.bio = bio;
+    }
+
+    public void setSocialMedia(SocialMedia socialMedia) {
+        this.socialMedia = socialMedia;
+    }
+
+    public void setDomains(List<Integer> domains) {
+        this.domains = domains;
+    }
+
+    public void setInterests(List<Integer> interests) {
+        this.interests = interests;
+    }
 }

@@ -28,4 +28,20 @@ public class SocialMedia {
     public String getWebsite() {
         return website;
     }
+
+    public void setLinkedinId(String linkedinId) {
+        this.linkedinId = linkedinId;
+    }
+
+    public void setTwitterHandle(String twitterHandle) {
+        this.twitterHandle = twitterHandle;
+    }
+
+    public void setFacebookId(String facebookId) {
+        this.facebookId = facebookId;
+    }
+
+    public void setWebsite(String website) {
+        this.website = website;
+    }
 }

@@ -9,7 +9,11 @@ import net.zenvevik.rockit.api.AuthApi;
 import net.zenvevik.rockit.api.UserApi;
 import net.zenvevik.rockit.models.Account;
 import net.zenvevik.rockit.models.LoginData;
+import net.zenvevik.rockit.models.Profile;
 import net.zenvevik.rockit.models.UserPreferences;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import rx.Observable;
 import rx.Single;
@@ -70,5 +74,18 @@ public class UserService {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Observable<?> updatePreferences(UserPreferences preferences) {
         return ApiCalls.call((Single) userApi.updateUserPreferences(preferences));
+    }
+
+    public Observable<Profile> getProfile() {
+        return ApiCalls.call(userApi.getUserProfile());
+    }
+
+    /**
+     * Saves the profile, with the photo's bytes as its image part where a new photo was picked
+     * (null for none); gives back the profile as the server keeps it.
+     */
+    public Observable<Profile> updateProfile(Profile profile, byte[] photo) {
+        RequestBody image = photo == null ? null : RequestBody.create(MediaType.parse("image/*"), photo);
+        return ApiCalls.call(userApi.updateUserProfile(profile, image));
     }
 }

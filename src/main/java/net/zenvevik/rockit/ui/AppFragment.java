@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.UUID;
 
 import net.zenvevik.app.navigation.NavigationService;
@@ -20,7 +21,9 @@ import net.zenvevik.fuse.Fuse;
 
 /**
  * A screen: inflates onInflateLayout(), binds it in onBindView, and takes its view model of type
- * VM from the registered provider, kept for the screen's scope across its re-creation.
+ * VM from the registered provider, kept for the screen's scope across its re-creation. A page
+ * inside a screen (a child fragment) takes the screen's scope, and so shares its view model. VM is
+ * the type argument of the nearest generic superclass, so screens may share a base class.
  */
 public abstract class AppFragment<VM extends AppViewModel> extends Fragment implements Observable {
 
@@ -40,8 +43,16 @@ public abstract class AppFragment<VM extends AppViewModel> extends Fragment impl
     @SuppressWarnings("unchecked")
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        scope = savedInstanceState != null ? savedInstanceState.getString(STATE_SCOPE) : UUID.randomUUID().toString();
-        Class<VM> viewModelType = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        if (getParentFragment() instanceof AppFragment) {
+            scope = ((AppFragment<?>) getParentFragment()).scope;
+        } else {
+            scope = savedInstanceState != null ? savedInstanceState.getString(STATE_SCOPE) : UUID.randomUUID().toString();
+        }
+        Type screenType = getClass().getGenericSuperclass();
+        while (!(screenType instanceof ParameterizedType)) {
+            screenType = ((Class<?>) screenType).getGenericSuperclass();
+        }
+        Class<VM> viewModelType = (Class<VM>) ((ParameterizedType) screenType).getActualTypeArguments()[0];
         viewModel = provider().get(scope, viewModelType);
         if (savedInstanceState == null && getArguments() != null) {
             viewModel.onNewArguments(getArguments());
@@ -68,7 +79,8 @@ public abstract class AppFragment<VM extends AppViewModel> extends Fragment impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+        boolean page = getParentFragment() instanceof AppFragment;
+        if (!page && (getActivity() == null || !getActivity().isChangingConfigurations())) {
             provider().release(scope);
         }
     }

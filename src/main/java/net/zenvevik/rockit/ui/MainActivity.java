@@ -28,6 +28,10 @@ import net.zenvevik.rockit.ui.about.AboutFragment;
 import net.zenvevik.rockit.ui.forgotpass.ForgotPasswordFragment;
 import net.zenvevik.rockit.ui.login.AutoLoginViewModel;
 import net.zenvevik.rockit.ui.login.LoginFragment;
+import net.zenvevik.rockit.ui.profile.editProfile.EditProfileFragment;
+import net.zenvevik.rockit.ui.profile.initProfile.InitInterestDomainController;
+import net.zenvevik.rockit.ui.profile.initProfile.InitOwnDomainController;
+import net.zenvevik.rockit.ui.profile.initProfile.InitProfileController;
 import net.zenvevik.rockit.ui.settings.SettingsFragment;
 import net.zenvevik.rockit.ui.swipe.SwipeFragment;
 import net.zenvevik.rockit.ui.swipe.SwipeNoLoginFragment;
@@ -90,6 +94,10 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
                 .register("PATH_LOGIN", LoginFragment.class)
                 .register("PATH_SWIPE", () -> viewModel.isUserLoggedIn() ? new SwipeFragment() : new SwipeNoLoginFragment())
                 .register("PATH_FORGOT_PASSWORD", ForgotPasswordFragment.class)
+                .register("PATH_PROFILE_EDIT", InitProfileController.class)
+                .register("PATH_PROFILE_OWN_DOMAINS", InitOwnDomainController.class)
+                .register("PATH_PROFILE_INTERESTS", InitInterestDomainController.class)
+                .register("PATH_PROFILE", EditProfileFragment.class)
                 .register("PATH_SETTINGS", SettingsFragment.class)
                 .register("PATH_ABOUT", AboutFragment.class);
 
