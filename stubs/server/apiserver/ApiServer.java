@@ -255,6 +255,11 @@ public class ApiServer {
         return null;
     }
 
+    /** The profile of an account's attendee, as its JSON. */
+    public String profile(int id) {
+        return attendee(id).get("profile").toString();
+    }
+
     private JsonObject attendee(int id) {
         for (JsonObject attendee : data.attendees) {
             if (attendee.get("id").getAsInt() == id) {

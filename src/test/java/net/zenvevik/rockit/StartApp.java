@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +29,8 @@ import net.zenvevik.rockit.ui.MainActivity;
 /**
  * Starts the app for a person to try (README, "Start the app"); its name keeps it out of the test
  * run. It starts the API replacement, launches the launcher activity, plays the steps given in
- * -Dsteps ("tap:ID, text or description", "type:ID or hint=text", "back", separated by ";"), and after each
+ * -Dsteps ("tap:ID, text or description", "type:ID or hint=text", "pick:FILE" answering the app's request
+ * to pick a file, "back", separated by ";"), and after each
  * prints the screen's texts and writes a picture of it to target/screen-N.png. -Dlink opens the
  * app from a link; -DminimumBuild sets the oldest build the server accepts.
  */
@@ -61,6 +64,9 @@ public class StartApp extends AppTestCase {
             }
         } else if (step.startsWith("tap:")) {
             find(root, step.substring(4)).performClick();
+        } else if (step.startsWith("pick:")) {
+            Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(step.substring(5)))));
         } else if (step.startsWith("type:")) {
             String[] target = step.substring(5).split("=", 2);
             ((EditText) find(root, target[0])).setText(target[1]);
