@@ -150,6 +150,14 @@ public class ProfileTest extends AppTestCase {
     }
 
     @Test
+    public void theSetUpCanBeLeftByLoggingOut() throws Exception {
+        firstLogin();
+        view(activity.getString(R.string.label_logout)).performClick();
+        awaitPath(activity, "PATH_LOGIN");
+        assertNull(storedToken());
+    }
+
+    @Test
     public void aPickedPhotoGoesUpWithTheSaveAndTheServerServesIt() throws Exception {
         editAnasProfile();
         view(activity.getString(R.string.label_add_photo)).performClick();

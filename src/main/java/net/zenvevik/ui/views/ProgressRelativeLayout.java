@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 /**
- * A relative layout of the progress family; the app's screens use it as a plain container.
+ * A relative layout; the profile screens hold the photo and its progress in it.
  */
 public class ProgressRelativeLayout extends RelativeLayout {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * A scroll view of the progress family; the app's screens use it as a plain container.
+ * A scroll view; the profile forms scroll in it, their progress shown by the layouts inside.
  */
 public class ProgressScrollView extends ScrollView {
 
