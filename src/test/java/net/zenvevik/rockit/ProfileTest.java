@@ -132,6 +132,7 @@ public class ProfileTest extends AppTestCase {
         tapAndAwait("Continue", "PATH_PROFILE_OWN_DOMAINS");
         tapAndAwait("Continue", "PATH_PROFILE_INTERESTS");
         assertFalse(configured(2));
+        await("the interests", () -> view("Investment") != null);
         tapAndAwait("Finish", "PATH_SWIPE");
         assertTrue(configured(2));
     }
