@@ -31,6 +31,15 @@ import net.zenvevik.rockit.databinding.ItemDomainGrayBinding;
 import net.zenvevik.rockit.databinding.ItemMessageBinding;
 import net.zenvevik.rockit.databinding.ItemMyMessageBinding;
 import net.zenvevik.rockit.databinding.DialogIntroMessageBinding;
+import net.zenvevik.rockit.databinding.FragmentInitProfileDataBinding;
+import net.zenvevik.rockit.databinding.FragmentInitProfileOwnDomainsBinding;
+import net.zenvevik.rockit.databinding.FragmentInitProfileInterestDomainsBinding;
+import net.zenvevik.rockit.databinding.FragmentEditProfileBinding;
+import net.zenvevik.rockit.databinding.FragmentProfileEditBinding;
+import net.zenvevik.rockit.databinding.FragmentProfileAddOwnDomainBinding;
+import net.zenvevik.rockit.databinding.FragmentProfileInterestDomainBinding;
+import net.zenvevik.rockit.databinding.ItemProfileDomainBinding;
+import net.zenvevik.rockit.databinding.ItemProfileInterestDomainBinding;
 
 /**
  * Maps each layout to its binding class, as the data-binding runtime asks of the app.
@@ -64,6 +73,15 @@ class DataBinderMapper {
         add("item_message", R.layout.item_message, ItemMessageBinding::bind);
         add("item_my_message", R.layout.item_my_message, ItemMyMessageBinding::bind);
         add("dialog_intro_message", R.layout.dialog_intro_message, DialogIntroMessageBinding::bind);
+        add("fragment_init_profile_data", R.layout.fragment_init_profile_data, FragmentInitProfileDataBinding::bind);
+        add("fragment_init_profile_own_domains", R.layout.fragment_init_profile_own_domains, FragmentInitProfileOwnDomainsBinding::bind);
+        add("fragment_init_profile_interest_domains", R.layout.fragment_init_profile_interest_domains, FragmentInitProfileInterestDomainsBinding::bind);
+        add("fragment_edit_profile", R.layout.fragment_edit_profile, FragmentEditProfileBinding::bind);
+        add("fragment_profile_edit", R.layout.fragment_profile_edit, FragmentProfileEditBinding::bind);
+        add("fragment_profile_add_own_domain", R.layout.fragment_profile_add_own_domain, FragmentProfileAddOwnDomainBinding::bind);
+        add("fragment_profile_interest_domain", R.layout.fragment_profile_interest_domain, FragmentProfileInterestDomainBinding::bind);
+        add("item_profile_domain", R.layout.item_profile_domain, ItemProfileDomainBinding::bind);
+        add("item_profile_interest_domain", R.layout.item_profile_interest_domain, ItemProfileInterestDomainBinding::bind);
     }
 
     private static void add(String name, int layoutId, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {
