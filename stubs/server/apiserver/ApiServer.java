@@ -3,7 +3,9 @@
  * that serves the endpoints of rockit/api/*Api.java from the seed data beside it (seed.json), with
  * the server's rules: credentials are checked, a session token is issued in the X-MRAuth header and
  * required afterwards, a build below the minimum is refused with a download link, and a password
- * recovery mail goes (is recorded) only to a known email. Contacts keep a state per user and
+ * recovery mail goes (is recorded) only to a known email. Attendees are found by domain, or by a
+ * text in their name, company or job and startups by one in their name, in any case; a startup
+ * comes with its founders. Contacts keep a state per user and
  * attendee (None where there is none yet, Saved for later, RequestSent, RequestReceived,
  * Connected), which meeting requests move on both sides. Every response is the envelope
  * {"data": ..., "error": {"code", "message"}}; code 1 is a refused request, code 3 a session that
@@ -12,7 +14,10 @@
 package apiserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,10 +35,12 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
 
 public class ApiServer {
 
@@ -47,6 +54,7 @@ public class ApiServer {
         public List<JsonObject> domains;
         public List<JsonObject> attendees;
         public List<ContactState> contacts;
+        public List<JsonObject> startups;
     }
 
     public static class VersionRule {
@@ -76,6 +84,10 @@ public class ApiServer {
     }
 
     private static final Gson GSON = new Gson();
+    /** Routes whose last part (decoded, so it may hold spaces or slashes) is the domain id or the search text. */
+    private static final String ATTENDEES_OF_DOMAIN = "GET /conference/attendees/domain/";
+    private static final String ATTENDEES_SEARCH = "GET /conference/attendees/search/";
+    private static final String STARTUPS_SEARCH = "GET /conference/startups/search/";
 
     private static ApiServer shared;
 
@@ -191,7 +203,19 @@ public class ApiServer {
             return error(1, "No account uses this email");
         }
         if (route.equals("GET /conference")) {
-            return ok(Map.of("domains", domains()));
+            return ok(Map.of("domains", domains(), "startups", startups()));
+        }
+        if (route.startsWith(ATTENDEES_OF_DOMAIN)) {
+            JsonPrimitive domain = new JsonPrimitive(Integer.parseInt(route.substring(ATTENDEES_OF_DOMAIN.length())));
+            return ok(filter(data.attendees, attendee -> profile(attendee).getAsJsonArray("domains").contains(domain)));
+        }
+        if (route.startsWith(ATTENDEES_SEARCH)) {
+            String text = route.substring(ATTENDEES_SEARCH.length());
+            return ok(filter(data.attendees, attendee -> matches(profile(attendee), text, "displayName", "company", "jobTitle")));
+        }
+        if (route.startsWith(STARTUPS_SEARCH)) {
+            String text = route.substring(STARTUPS_SEARCH.length());
+            return ok(filter(startups(), startup -> matches(startup, text, "name")));
         }
         Account account = sessions.get(String.valueOf(exchange.getRequestHeaders().getFirst(TOKEN_HEADER)));
         boolean contacts = exchange.getRequestURI().getPath().startsWith("/contacts/");
@@ -245,6 +269,49 @@ public class ApiServer {
             domains.add(counted);
         }
         return domains;
+    }
+
+    /** The startups, each with its founders: the attendees whose startupIds hold its id. */
+    private List<JsonObject> startups() {
+        List<JsonObject> startups = new ArrayList<>();
+        for (JsonObject startup : data.startups) {
+            JsonObject withFounders = startup.deepCopy();
+            JsonArray founders = new JsonArray();
+            for (JsonObject attendee : data.attendees) {
+                JsonArray ids = attendee.getAsJsonArray("startupIds");
+                if (ids != null && ids.contains(startup.get("id"))) {
+                    founders.add(attendee);
+                }
+            }
+            withFounders.add("founders", founders);
+            startups.add(withFounders);
+        }
+        return startups;
+    }
+
+    private static JsonObject profile(JsonObject attendee) {
+        return attendee.getAsJsonObject("profile");
+    }
+
+    private static List<JsonObject> filter(List<JsonObject> objects, Predicate<JsonObject> condition) {
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject object : objects) {
+            if (condition.test(object)) {
+                kept.add(object);
+            }
+        }
+        return kept;
+    }
+
+    /** Whether one of the fields holds the text, in any case. */
+    private static boolean matches(JsonObject object, String text, String... fields) {
+        for (String field : fields) {
+            JsonElement value = object.get(field);
+            if (value != null && value.getAsString().toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -23,6 +23,13 @@ import net.zenvevik.rockit.databinding.ItemAttendeesListTagMineBinding;
 import net.zenvevik.rockit.databinding.ItemAttendeesListTagOthersBinding;
 import net.zenvevik.rockit.databinding.ItemSwipeAttendeeBinding;
 import net.zenvevik.rockit.databinding.ItemSwipeLoadingBinding;
+import net.zenvevik.rockit.databinding.FragmentAttendeesCategoriesListBinding;
+import net.zenvevik.rockit.databinding.ItemAttendeesCategoriesListBinding;
+import net.zenvevik.rockit.databinding.FragmentAttendeesListBinding;
+import net.zenvevik.rockit.databinding.ItemAttendeesListBinding;
+import net.zenvevik.rockit.databinding.ItemAttendeesListDomainBinding;
+import net.zenvevik.rockit.databinding.FragmentSearchListBinding;
+import net.zenvevik.rockit.databinding.ItemStartupListBinding;
 
 /**
  * Maps each layout to its binding class, as the data-binding runtime asks of the app.
@@ -48,6 +55,13 @@ class DataBinderMapper {
         add("item_attendees_list_tag_others", R.layout.item_attendees_list_tag_others, ItemAttendeesListTagOthersBinding::bind);
         add("item_swipe_attendee", R.layout.item_swipe_attendee, ItemSwipeAttendeeBinding::bind);
         add("item_swipe_loading", R.layout.item_swipe_loading, ItemSwipeLoadingBinding::bind);
+        add("fragment_attendees_categories_list", R.layout.fragment_attendees_categories_list, FragmentAttendeesCategoriesListBinding::bind);
+        add("item_attendees_categories_list", R.layout.item_attendees_categories_list, ItemAttendeesCategoriesListBinding::bind);
+        add("fragment_attendees_list", R.layout.fragment_attendees_list, FragmentAttendeesListBinding::bind);
+        add("item_attendees_list", R.layout.item_attendees_list, ItemAttendeesListBinding::bind);
+        add("item_attendees_list_domain", R.layout.item_attendees_list_domain, ItemAttendeesListDomainBinding::bind);
+        add("fragment_search_list", R.layout.fragment_search_list, FragmentSearchListBinding::bind);
+        add("item_startup_list", R.layout.item_startup_list, ItemStartupListBinding::bind);
     }
 
     private static void add(String name, int layoutId, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {

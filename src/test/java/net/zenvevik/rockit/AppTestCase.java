@@ -77,6 +77,22 @@ public abstract class AppTestCase {
                 .orElseThrow(() -> new AssertionError("Nothing on screen to tap says " + words)).performClick();
     }
 
+    /** Waits for the screen to show a view with this text, and taps it, or the list item around it. */
+    protected static void tapText(Activity activity, String text) throws InterruptedException {
+        View screen = activity.getWindow().getDecorView();
+        await(text, () -> findByText(screen, text) != null);
+        tappable(findByText(screen, text)).performClick();
+    }
+
+    /** The view itself where it reacts to a tap, else the nearest one around it that does, such as a list item. */
+    protected static View tappable(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        return target.isClickable() ? target : view;
+    }
+
     /** The message of the dialog on screen, or null where none is. */
     protected static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();

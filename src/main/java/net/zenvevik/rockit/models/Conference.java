@@ -9,7 +9,13 @@ public class Conference {
 
     private List<Domain> domains;
 
+    private List<Startup> startups;
+
     public List<Domain> getDomains() {
         return domains;
+    }
+
+    public List<Startup> getStartups() {
+        return startups;
     }
 }

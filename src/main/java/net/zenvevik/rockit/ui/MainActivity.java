@@ -11,6 +11,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,9 +26,13 @@ import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.ActivityMainBinding;
 import net.zenvevik.rockit.ui.about.AboutFragment;
+import net.zenvevik.rockit.ui.attendees.AttendeeCategoriesListFragment;
+import net.zenvevik.rockit.ui.attendees.AttendeesListFragment;
 import net.zenvevik.rockit.ui.forgotpass.ForgotPasswordFragment;
 import net.zenvevik.rockit.ui.login.AutoLoginViewModel;
 import net.zenvevik.rockit.ui.login.LoginFragment;
+import net.zenvevik.rockit.ui.search.SearchAction;
+import net.zenvevik.rockit.ui.search.SearchFragment;
 import net.zenvevik.rockit.ui.settings.SettingsFragment;
 import net.zenvevik.rockit.ui.swipe.SwipeFragment;
 import net.zenvevik.rockit.ui.swipe.SwipeNoLoginFragment;
@@ -48,6 +53,7 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
     private NavigationService navigationService;
     private AutoLoginViewModel autoLoginViewModel;
     private String scope;
+    private SearchAction searchAction;
 
     private final OnPropertyChangedCallback statusCallback = new OnPropertyChangedCallback() {
         @Override
@@ -91,7 +97,10 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
                 .register("PATH_SWIPE", () -> viewModel.isUserLoggedIn() ? new SwipeFragment() : new SwipeNoLoginFragment())
                 .register("PATH_FORGOT_PASSWORD", ForgotPasswordFragment.class)
                 .register("PATH_SETTINGS", SettingsFragment.class)
-                .register("PATH_ABOUT", AboutFragment.class);
+                .register("PATH_ABOUT", AboutFragment.class)
+                .register("PATH_ATTENDEES", AttendeeCategoriesListFragment.class)
+                .register("PATH_ATTENDEES_LIST", AttendeesListFragment.class)
+                .register("PATH_SEARCH", SearchFragment.class);
 
         autoLoginViewModel = provider.get(scope, AutoLoginViewModel.class);
         autoLoginViewModel.setDelegate(this::showApiError);
@@ -179,8 +188,15 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
         }
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        searchAction = new SearchAction(menu.findItem(R.id.action_search), binding.searchOverlay, navigationService);
+        return true;
+    }
+
     public void searchOverlayPressed(View view) {
-        binding.searchOverlay.setVisibility(View.GONE);
+        searchAction.close();
     }
 
     public String getActivePath() {
