@@ -30,6 +30,10 @@ import net.zenvevik.rockit.databinding.ItemAttendeesListBinding;
 import net.zenvevik.rockit.databinding.ItemAttendeesListDomainBinding;
 import net.zenvevik.rockit.databinding.FragmentSearchListBinding;
 import net.zenvevik.rockit.databinding.ItemStartupListBinding;
+import net.zenvevik.rockit.databinding.FragmentStartupBinding;
+import net.zenvevik.rockit.databinding.FragmentStartupDetailsBinding;
+import net.zenvevik.rockit.databinding.ItemStartupDetailsHeaderBinding;
+import net.zenvevik.rockit.databinding.ItemStartupFounderBinding;
 
 /**
  * Maps each layout to its binding class, as the data-binding runtime asks of the app.
@@ -62,6 +66,10 @@ class DataBinderMapper {
         add("item_attendees_list_domain", R.layout.item_attendees_list_domain, ItemAttendeesListDomainBinding::bind);
         add("fragment_search_list", R.layout.fragment_search_list, FragmentSearchListBinding::bind);
         add("item_startup_list", R.layout.item_startup_list, ItemStartupListBinding::bind);
+        add("fragment_startup", R.layout.fragment_startup, FragmentStartupBinding::bind);
+        add("fragment_startup_details", R.layout.fragment_startup_details, FragmentStartupDetailsBinding::bind);
+        add("item_startup_details_header", R.layout.item_startup_details_header, ItemStartupDetailsHeaderBinding::bind);
+        add("item_startup_founder", R.layout.item_startup_founder, ItemStartupFounderBinding::bind);
     }
 
     private static void add(String name, int layoutId, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {

@@ -8,19 +8,32 @@ import net.zenvevik.core.android.Notifier;
 import net.zenvevik.rockit.R;
 
 /**
- * A screen whose data comes from the server: while it is shown, a failed call is told in a dialog.
+ * A screen whose data comes from the server: onLoaded runs once its view is bound and the data is
+ * in place, and a failed call is told in a dialog.
  */
-public abstract class LoadingFragment<VM extends LoadingViewModel> extends AppFragment<VM> {
+public abstract class LoadingFragment<VM extends LoadingViewModel> extends AppFragment<VM> implements LoadingViewModel.Screen {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        viewModel.setErrorListener(() -> Notifier.alert(getContext(), getString(R.string.error_api)));
         super.onViewCreated(view, savedInstanceState);
+        viewModel.setScreen(this);
+        if (viewModel.isLoaded()) {
+            onLoaded();
+        }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        viewModel.setErrorListener(null);
+        viewModel.setScreen(null);
+    }
+
+    @Override
+    public void onLoaded() {
+    }
+
+    @Override
+    public void onApiError() {
+        Notifier.alert(getContext(), getString(R.string.error_api));
     }
 }

@@ -7,12 +7,21 @@ import net.zenvevik.rockit.BR;
 
 /**
  * The state of a screen whose data comes from the server: loading until its calls have answered.
- * A failed call still ends the loading, and reaches the screen's error listener.
+ * The screen shown hears when they have, and when one has failed (which ends the loading too).
  */
 public class LoadingViewModel extends AppViewModel {
 
+    /**
+     * The screen of the view model, while it is shown.
+     */
+    public interface Screen {
+        void onLoaded();
+
+        void onApiError();
+    }
+
     private boolean loaded;
-    private Runnable errorListener;
+    private Screen screen;
 
     @Bindable
     public boolean isLoaded() {
@@ -30,17 +39,20 @@ public class LoadingViewModel extends AppViewModel {
     protected void setLoaded() {
         loaded = true;
         notifyPropertyChanged(BR._all);
+        if (screen != null) {
+            screen.onLoaded();
+        }
     }
 
     protected void onError(Throwable error) {
         Logger.e(error);
         setLoaded();
-        if (errorListener != null) {
-            errorListener.run();
+        if (screen != null) {
+            screen.onApiError();
         }
     }
 
-    public void setErrorListener(Runnable errorListener) {
-        this.errorListener = errorListener;
+    public void setScreen(Screen screen) {
+        this.screen = screen;
     }
 }

@@ -34,6 +34,8 @@ import net.zenvevik.rockit.ui.login.LoginFragment;
 import net.zenvevik.rockit.ui.search.SearchAction;
 import net.zenvevik.rockit.ui.search.SearchFragment;
 import net.zenvevik.rockit.ui.settings.SettingsFragment;
+import net.zenvevik.rockit.ui.startup.StartupDetailsFragment;
+import net.zenvevik.rockit.ui.startup.StartupSpotlightFragment;
 import net.zenvevik.rockit.ui.swipe.SwipeFragment;
 import net.zenvevik.rockit.ui.swipe.SwipeNoLoginFragment;
 
@@ -100,7 +102,9 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
                 .register("PATH_ABOUT", AboutFragment.class)
                 .register("PATH_ATTENDEES", AttendeeCategoriesListFragment.class)
                 .register("PATH_ATTENDEES_LIST", AttendeesListFragment.class)
-                .register("PATH_SEARCH", SearchFragment.class);
+                .register("PATH_SEARCH", SearchFragment.class)
+                .register("PATH_STARTUPS", StartupSpotlightFragment.class)
+                .register("PATH_STARTUP_DETAILS", StartupDetailsFragment.class);
 
         autoLoginViewModel = provider.get(scope, AutoLoginViewModel.class);
         autoLoginViewModel.setDelegate(this::showApiError);

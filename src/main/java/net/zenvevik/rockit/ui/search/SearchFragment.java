@@ -1,14 +1,12 @@
 package net.zenvevik.rockit.ui.search;
 
 import android.databinding.DataBindingUtil;
-import android.databinding.Observable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import net.zenvevik.app.navigation.NavSpec;
 import net.zenvevik.autobind.OnItemClickedListener;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.FragmentSearchListBinding;
@@ -16,6 +14,7 @@ import net.zenvevik.rockit.models.Startup;
 import net.zenvevik.rockit.ui.LoadingFragment;
 import net.zenvevik.rockit.ui.attendees.AttendeeListItemViewModel;
 import net.zenvevik.rockit.ui.attendees.AttendeesListFragment;
+import net.zenvevik.rockit.ui.startup.StartupDetailsFragment;
 
 /**
  * The results of a search from the toolbar: attendees or startups, as the switch above them says,
@@ -26,21 +25,11 @@ public class SearchFragment extends LoadingFragment<SearchViewModel> {
     public final OnItemClickedListener<AttendeeListItemViewModel> attendeeClickListener =
             (item, viewId, position) -> getNavigationService().navigateTo(AttendeesListFragment.attendeeDetail(item.getAttendee()));
 
-    public final OnItemClickedListener<Startup> startupClickListener = (startup, viewId, position) -> {
-        Bundle arguments = new Bundle();
-        arguments.putInt("ARG_STARTUP_ID", startup.getId());
-        getNavigationService().navigateTo(NavSpec.create("PATH_STARTUP_DETAILS").withArguments(arguments));
-    };
+    public final OnItemClickedListener<Startup> startupClickListener =
+            (startup, viewId, position) -> getNavigationService().navigateTo(StartupDetailsFragment.startupDetails(startup));
 
     private RadioButton attendeesKind;
     private RadioButton startupsKind;
-
-    private final Observable.OnPropertyChangedCallback countsCallback = new Observable.OnPropertyChangedCallback() {
-        @Override
-        public void onPropertyChanged(Observable sender, int propertyId) {
-            showCounts();
-        }
-    };
 
     @Override
     protected int onInflateLayout() {
@@ -57,20 +46,14 @@ public class SearchFragment extends LoadingFragment<SearchViewModel> {
         RadioGroup kinds = view.findViewById(R.id.search_kind);
         kinds.check(viewModel.isSearchAttendee() ? R.id.search_attendees : R.id.search_startups);
         kinds.setOnCheckedChangeListener((group, checkedId) -> viewModel.setSearchAttendee(checkedId == R.id.search_attendees));
-        viewModel.addOnPropertyChangedCallback(countsCallback);
-        showCounts();
     }
 
+    /**
+     * Tells how many of each kind were found.
+     */
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        viewModel.removeOnPropertyChangedCallback(countsCallback);
-    }
-
-    private void showCounts() {
-        if (viewModel.isLoaded()) {
-            attendeesKind.setText(getString(R.string.search_attendees_count, viewModel.getAttendees().size()));
-            startupsKind.setText(getString(R.string.search_startups_count, viewModel.getStartups().size()));
-        }
+    public void onLoaded() {
+        attendeesKind.setText(getString(R.string.search_attendees_count, viewModel.getAttendees().size()));
+        startupsKind.setText(getString(R.string.search_startups_count, viewModel.getStartups().size()));
     }
 }
