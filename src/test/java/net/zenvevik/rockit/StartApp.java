@@ -63,11 +63,7 @@ public class StartApp extends AppTestCase {
                 activity.onBackPressed();
             }
         } else if (step.startsWith("tap:")) {
-            View target = find(root, step.substring(4));
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
-            }
-            target.performClick();
+            tappable(find(root, step.substring(4))).performClick();
         } else if (step.startsWith("pick:")) {
             Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
             shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(step.substring(5)))));

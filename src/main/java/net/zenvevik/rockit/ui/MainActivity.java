@@ -11,6 +11,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,6 +26,8 @@ import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.ActivityMainBinding;
 import net.zenvevik.rockit.ui.about.AboutFragment;
+import net.zenvevik.rockit.ui.attendees.AttendeeCategoriesListFragment;
+import net.zenvevik.rockit.ui.attendees.AttendeesListFragment;
 import net.zenvevik.rockit.ui.chat.ChatFragment;
 import net.zenvevik.rockit.ui.chat.ConversationListFragment;
 import net.zenvevik.rockit.ui.forgotpass.ForgotPasswordFragment;
@@ -34,7 +37,11 @@ import net.zenvevik.rockit.ui.profile.editProfile.EditProfileFragment;
 import net.zenvevik.rockit.ui.profile.initProfile.InitInterestDomainController;
 import net.zenvevik.rockit.ui.profile.initProfile.InitOwnDomainController;
 import net.zenvevik.rockit.ui.profile.initProfile.InitProfileController;
+import net.zenvevik.rockit.ui.search.SearchAction;
+import net.zenvevik.rockit.ui.search.SearchFragment;
 import net.zenvevik.rockit.ui.settings.SettingsFragment;
+import net.zenvevik.rockit.ui.startup.StartupDetailsFragment;
+import net.zenvevik.rockit.ui.startup.StartupSpotlightFragment;
 import net.zenvevik.rockit.ui.swipe.SwipeFragment;
 import net.zenvevik.rockit.ui.swipe.SwipeNoLoginFragment;
 
@@ -54,6 +61,7 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
     private NavigationService navigationService;
     private AutoLoginViewModel autoLoginViewModel;
     private String scope;
+    private SearchAction searchAction;
 
     private final OnPropertyChangedCallback statusCallback = new OnPropertyChangedCallback() {
         @Override
@@ -103,7 +111,12 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
                 .register("PATH_SETTINGS", SettingsFragment.class)
                 .register("PATH_MESSAGES", ConversationListFragment.class)
                 .register("PATH_CHAT", ChatFragment.class)
-                .register("PATH_ABOUT", AboutFragment.class);
+                .register("PATH_ABOUT", AboutFragment.class)
+                .register("PATH_ATTENDEES", AttendeeCategoriesListFragment.class)
+                .register("PATH_ATTENDEES_LIST", AttendeesListFragment.class)
+                .register("PATH_SEARCH", SearchFragment.class)
+                .register("PATH_STARTUPS", StartupSpotlightFragment.class)
+                .register("PATH_STARTUP_DETAILS", StartupDetailsFragment.class);
 
         autoLoginViewModel = provider.get(scope, AutoLoginViewModel.class);
         autoLoginViewModel.setDelegate(this::showApiError);
@@ -191,8 +204,15 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
         }
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        searchAction = new SearchAction(menu.findItem(R.id.action_search), binding.searchOverlay, navigationService);
+        return true;
+    }
+
     public void searchOverlayPressed(View view) {
-        binding.searchOverlay.setVisibility(View.GONE);
+        searchAction.close();
     }
 
     public String getActivePath() {
