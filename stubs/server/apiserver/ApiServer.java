@@ -47,6 +47,7 @@ public class ApiServer {
         public List<JsonObject> domains;
         public List<JsonObject> attendees;
         public List<ContactState> contacts;
+        public List<JsonObject> locations;
     }
 
     public static class VersionRule {
@@ -191,7 +192,7 @@ public class ApiServer {
             return error(1, "No account uses this email");
         }
         if (route.equals("GET /conference")) {
-            return ok(Map.of("domains", domains()));
+            return ok(Map.of("domains", domains(), "locations", data.locations));
         }
         Account account = sessions.get(String.valueOf(exchange.getRequestHeaders().getFirst(TOKEN_HEADER)));
         boolean contacts = exchange.getRequestURI().getPath().startsWith("/contacts/");

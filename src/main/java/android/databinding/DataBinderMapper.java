@@ -23,6 +23,8 @@ import net.zenvevik.rockit.databinding.ItemAttendeesListTagMineBinding;
 import net.zenvevik.rockit.databinding.ItemAttendeesListTagOthersBinding;
 import net.zenvevik.rockit.databinding.ItemSwipeAttendeeBinding;
 import net.zenvevik.rockit.databinding.ItemSwipeLoadingBinding;
+import net.zenvevik.rockit.databinding.FragmentLocationsBinding;
+import net.zenvevik.rockit.databinding.ItemMapPoiBinding;
 
 /**
  * Maps each layout to its binding class, as the data-binding runtime asks of the app.
@@ -48,6 +50,8 @@ class DataBinderMapper {
         add("item_attendees_list_tag_others", R.layout.item_attendees_list_tag_others, ItemAttendeesListTagOthersBinding::bind);
         add("item_swipe_attendee", R.layout.item_swipe_attendee, ItemSwipeAttendeeBinding::bind);
         add("item_swipe_loading", R.layout.item_swipe_loading, ItemSwipeLoadingBinding::bind);
+        add("fragment_locations", R.layout.fragment_locations, FragmentLocationsBinding::bind);
+        add("item_map_poi", R.layout.item_map_poi, ItemMapPoiBinding::bind);
     }
 
     private static void add(String name, int layoutId, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {

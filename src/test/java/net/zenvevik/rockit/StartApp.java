@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -28,8 +29,9 @@ import net.zenvevik.rockit.ui.MainActivity;
  * Starts the app for a person to try (README, "Start the app"); its name keeps it out of the test
  * run. It starts the API replacement, launches the launcher activity, plays the steps given in
  * -Dsteps ("tap:ID, text or description", "type:ID or hint=text", "back", separated by ";"), and after each
- * prints the screen's texts and writes a picture of it to target/screen-N.png. -Dlink opens the
- * app from a link; -DminimumBuild sets the oldest build the server accepts.
+ * prints the screen's texts (and the Intent of another app it opens) and writes a picture of it to
+ * target/screen-N.png. -Dlink opens the app from a link; -DminimumBuild sets the oldest build the
+ * server accepts.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestCase {
@@ -109,6 +111,10 @@ public class StartApp extends AppTestCase {
         if (dialog != null) {
             texts.append("  -- dialog --\n");
             collect(dialog.getWindow().getDecorView(), texts);
+        }
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        if (started != null) {
+            texts.append("  -- opens another app: ").append(started.getAction()).append(' ').append(started.getDataString()).append(" --\n");
         }
         File picture = new File("target", "screen-" + number + ".png");
         String path = ((MainActivity) activity).getActivePath();

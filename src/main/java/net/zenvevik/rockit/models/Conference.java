@@ -9,7 +9,13 @@ public class Conference {
 
     private List<Domain> domains;
 
+    private List<Location> locations;
+
     public List<Domain> getDomains() {
         return domains;
+    }
+
+    public List<Location> getLocations() {
+        return locations;
     }
 }

@@ -6,6 +6,7 @@ import javax.inject.Singleton;
 import net.zenvevik.rockit.api.ConferenceApi;
 import net.zenvevik.rockit.models.Conference;
 import net.zenvevik.rockit.models.Domain;
+import net.zenvevik.rockit.models.Location;
 
 import rx.Observable;
 
@@ -24,5 +25,9 @@ public class ConferenceService {
 
     public Observable<Domain> getDomains() {
         return ApiCalls.call(conferenceApi.getConference()).flatMapIterable(Conference::getDomains);
+    }
+
+    public Observable<Location> getLocations() {
+        return ApiCalls.call(conferenceApi.getConference()).flatMapIterable(Conference::getLocations);
     }
 }

@@ -28,6 +28,7 @@ import net.zenvevik.rockit.ui.about.AboutFragment;
 import net.zenvevik.rockit.ui.forgotpass.ForgotPasswordFragment;
 import net.zenvevik.rockit.ui.login.AutoLoginViewModel;
 import net.zenvevik.rockit.ui.login.LoginFragment;
+import net.zenvevik.rockit.ui.map.LocationsFragment;
 import net.zenvevik.rockit.ui.settings.SettingsFragment;
 import net.zenvevik.rockit.ui.swipe.SwipeFragment;
 import net.zenvevik.rockit.ui.swipe.SwipeNoLoginFragment;
@@ -91,6 +92,7 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
                 .register("PATH_SWIPE", () -> viewModel.isUserLoggedIn() ? new SwipeFragment() : new SwipeNoLoginFragment())
                 .register("PATH_FORGOT_PASSWORD", ForgotPasswordFragment.class)
                 .register("PATH_SETTINGS", SettingsFragment.class)
+                .register("PATH_LOCATIONS", LocationsFragment.class)
                 .register("PATH_ABOUT", AboutFragment.class);
 
         autoLoginViewModel = provider.get(scope, AutoLoginViewModel.class);
