@@ -63,7 +63,7 @@ public class StartApp extends AppTestCase {
             }
         } else if (step.startsWith("tap:")) {
             View target = find(root, step.substring(4));
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            while (!target.isClickable() && target.getParent() instanceof View) {
                 target = (View) target.getParent();
             }
             target.performClick();
