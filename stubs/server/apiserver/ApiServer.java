@@ -69,6 +69,7 @@ public class ApiServer {
         public List<JsonObject> attendees;
         public List<ContactState> contacts;
         public List<JsonObject> startups;
+        public List<JsonObject> locations;
     }
 
     public static class VersionRule {
@@ -227,7 +228,7 @@ public class ApiServer {
             return error(1, "No account uses this email");
         }
         if (route.equals("GET /conference")) {
-            return ok(Map.of("domains", domains(), "startups", startups()));
+            return ok(Map.of("domains", domains(), "startups", startups(), "locations", data.locations));
         }
         if (route.startsWith(ATTENDEES_OF_DOMAIN)) {
             JsonPrimitive domain = new JsonPrimitive(Integer.parseInt(route.substring(ATTENDEES_OF_DOMAIN.length())));

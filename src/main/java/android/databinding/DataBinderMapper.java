@@ -51,6 +51,8 @@ import net.zenvevik.rockit.databinding.FragmentProfileAddOwnDomainBinding;
 import net.zenvevik.rockit.databinding.FragmentProfileInterestDomainBinding;
 import net.zenvevik.rockit.databinding.ItemProfileDomainBinding;
 import net.zenvevik.rockit.databinding.ItemProfileInterestDomainBinding;
+import net.zenvevik.rockit.databinding.FragmentLocationsBinding;
+import net.zenvevik.rockit.databinding.ItemMapPoiBinding;
 
 /**
  * Maps each layout to its binding class, as the data-binding runtime asks of the app.
@@ -104,6 +106,8 @@ class DataBinderMapper {
         add("fragment_profile_interest_domain", R.layout.fragment_profile_interest_domain, FragmentProfileInterestDomainBinding::bind);
         add("item_profile_domain", R.layout.item_profile_domain, ItemProfileDomainBinding::bind);
         add("item_profile_interest_domain", R.layout.item_profile_interest_domain, ItemProfileInterestDomainBinding::bind);
+        add("fragment_locations", R.layout.fragment_locations, FragmentLocationsBinding::bind);
+        add("item_map_poi", R.layout.item_map_poi, ItemMapPoiBinding::bind);
     }
 
     private static void add(String name, int layoutId, BiFunction<View, DataBindingComponent, ViewDataBinding> binder) {

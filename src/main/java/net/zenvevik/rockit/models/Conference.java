@@ -10,6 +10,7 @@ public class Conference {
     private List<Domain> domains;
 
     private List<Startup> startups;
+    private List<Location> locations;
 
     public List<Domain> getDomains() {
         return domains;
@@ -17,5 +18,9 @@ public class Conference {
 
     public List<Startup> getStartups() {
         return startups;
+    }
+
+    public List<Location> getLocations() {
+        return locations;
     }
 }

@@ -9,6 +9,7 @@ import net.zenvevik.rockit.api.ConferenceApi;
 import net.zenvevik.rockit.models.Conference;
 import net.zenvevik.rockit.models.Domain;
 import net.zenvevik.rockit.models.Startup;
+import net.zenvevik.rockit.models.Location;
 
 import rx.Observable;
 
@@ -38,5 +39,9 @@ public class ConferenceService {
      */
     public Observable<List<Startup>> getStartupsForText(String text) {
         return ApiCalls.call(conferenceApi.getStartupsForText(text));
+    }
+
+    public Observable<Location> getLocations() {
+        return ApiCalls.call(conferenceApi.getConference()).flatMapIterable(Conference::getLocations);
     }
 }

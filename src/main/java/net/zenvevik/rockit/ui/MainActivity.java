@@ -33,6 +33,7 @@ import net.zenvevik.rockit.ui.chat.ConversationListFragment;
 import net.zenvevik.rockit.ui.forgotpass.ForgotPasswordFragment;
 import net.zenvevik.rockit.ui.login.AutoLoginViewModel;
 import net.zenvevik.rockit.ui.login.LoginFragment;
+import net.zenvevik.rockit.ui.map.LocationsFragment;
 import net.zenvevik.rockit.ui.profile.editProfile.EditProfileFragment;
 import net.zenvevik.rockit.ui.profile.initProfile.InitInterestDomainController;
 import net.zenvevik.rockit.ui.profile.initProfile.InitOwnDomainController;
@@ -111,6 +112,7 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
                 .register("PATH_SETTINGS", SettingsFragment.class)
                 .register("PATH_MESSAGES", ConversationListFragment.class)
                 .register("PATH_CHAT", ChatFragment.class)
+                .register("PATH_LOCATIONS", LocationsFragment.class)
                 .register("PATH_ABOUT", AboutFragment.class)
                 .register("PATH_ATTENDEES", AttendeeCategoriesListFragment.class)
                 .register("PATH_ATTENDEES_LIST", AttendeesListFragment.class)
