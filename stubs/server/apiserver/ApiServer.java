@@ -3,16 +3,26 @@
  * that serves the endpoints of rockit/api/*Api.java from the seed data beside it (seed.json), with
  * the server's rules: credentials are checked, a session token is issued in the X-MRAuth header and
  * required afterwards, a build below the minimum is refused with a download link, and a password
- * recovery mail goes (is recorded) only to a known email. Contacts keep a state per user and
+ * recovery mail goes (is recorded) only to a known email. Attendees are found by domain, or by a
+ * text in their name, company or job and startups by one in their name, in any case; a startup
+ * comes with its founders. Contacts keep a state per user and
  * attendee (None where there is none yet, Saved for later, RequestSent, RequestReceived,
- * Connected), which meeting requests move on both sides. Every response is the envelope
+ * Connected), which meeting requests move on both sides; removing a contact clears the state on
+ * both sides (a Saved one of the other's stays). POST auth/layer vouches for the signed-in user to
+ * Layer: an identity token naming the user and Layer's nonce, signed with the provider key
+ * registered with Layer. A user's profile is their attendee's; saving it (multipart: the profile
+ * and an optional image, which the server then serves under /images/) marks their account as set
+ * up. Every response is the envelope
  * {"data": ..., "error": {"code", "message"}}; code 1 is a refused request, code 3 a session that
  * is not valid.
  */
 package apiserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,18 +37,29 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public class ApiServer {
 
     public static final String TOKEN_HEADER = "X-MRAuth";
     public static final Path SEED = Paths.get("stubs", "server", "seed.json");
+    /** The key identity tokens are signed with, as registered with Layer. */
+    private static final String LAYER_PROVIDER_KEY = "rockit-layer-provider-key";
 
     /** What the server keeps, as the seed file gives it and requests change it. */
     public static class Data {
@@ -50,6 +71,7 @@ public class ApiServer {
         public List<JsonObject> tracks;
         public List<JsonObject> events;
         public List<JsonObject> startups;
+        public List<JsonObject> locations;
     }
 
     public static class VersionRule {
@@ -79,12 +101,17 @@ public class ApiServer {
     }
 
     private static final Gson GSON = new Gson();
+    /** Routes whose last part (decoded, so it may hold spaces or slashes) is the domain id or the search text. */
+    private static final String ATTENDEES_OF_DOMAIN = "GET /conference/attendees/domain/";
+    private static final String ATTENDEES_SEARCH = "GET /conference/attendees/search/";
+    private static final String STARTUPS_SEARCH = "GET /conference/startups/search/";
 
     private static ApiServer shared;
 
     private final HttpServer server;
     private final Map<String, Account> sessions = new ConcurrentHashMap<>();
     private final List<String> recoveryMails = new CopyOnWriteArrayList<>();
+    private final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private volatile Data data;
 
     private ApiServer(HttpServer server) {
@@ -124,6 +151,7 @@ public class ApiServer {
         }
         sessions.clear();
         recoveryMails.clear();
+        images.clear();
     }
 
     public Data data() {
@@ -141,6 +169,14 @@ public class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+        byte[] image = images.get(exchange.getRequestURI().getPath());
+        if (image != null) {
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+            return;
+        }
         Map<String, Object> reply;
         try {
             reply = route(route, exchange);
@@ -194,13 +230,41 @@ public class ApiServer {
             return error(1, "No account uses this email");
         }
         if (route.equals("GET /conference")) {
-            return ok(Map.of("domains", domains(), "tracks", data.tracks, "events", data.events,
-                    "speakers", speakers(), "startups", data.startups));
+            return ok(Map.of("domains", domains(), "startups", startups(), "locations", data.locations,
+                    "tracks", data.tracks, "events", data.events,
+                    "speakers", filter(data.attendees, attendee -> attendee.get("speaker").getAsBoolean())));
+        }
+        if (route.startsWith(ATTENDEES_OF_DOMAIN)) {
+            JsonPrimitive domain = new JsonPrimitive(Integer.parseInt(route.substring(ATTENDEES_OF_DOMAIN.length())));
+            return ok(filter(data.attendees, attendee -> profile(attendee).getAsJsonArray("domains").contains(domain)));
+        }
+        if (route.startsWith(ATTENDEES_SEARCH)) {
+            String text = route.substring(ATTENDEES_SEARCH.length());
+            return ok(filter(data.attendees, attendee -> matches(profile(attendee), text, "displayName", "company", "jobTitle")));
+        }
+        if (route.startsWith(STARTUPS_SEARCH)) {
+            String text = route.substring(STARTUPS_SEARCH.length());
+            return ok(filter(startups(), startup -> matches(startup, text, "name")));
         }
         Account account = sessions.get(String.valueOf(exchange.getRequestHeaders().getFirst(TOKEN_HEADER)));
         boolean contacts = exchange.getRequestURI().getPath().startsWith("/contacts/");
         if (account == null && (contacts || route.equals("GET /user"))) {
             return error(3, "Session not valid");
+        }
+        if (account == null && (route.equals("GET /contacts") || route.equals("POST /auth/layer"))) {
+            return error(3, "Session not valid");
+        }
+        if (route.equals("POST /auth/layer")) {
+            return ok(Map.of("identityToken", identityToken(account.id, form(body(exchange)).get("nonce"))));
+        }
+        if (route.equals("GET /contacts")) {
+            List<JsonObject> contactList = new ArrayList<>();
+            for (JsonObject attendee : data.attendees) {
+                if (!status(account.id, attendee.get("id").getAsInt()).equals("None")) {
+                    contactList.add(contact(account.id, attendee));
+                }
+            }
+            return ok(contactList);
         }
         if (route.equals("GET /contacts/suggestions")) {
             List<JsonObject> suggestions = new ArrayList<>();
@@ -222,6 +286,17 @@ public class ApiServer {
             user.put("name", account.name);
             return ok(Map.of("account", user));
         }
+        if (route.equals("GET /user/profile") || route.equals("POST /user/profile")) {
+            if (account == null) {
+                return error(3, "Session not valid");
+            }
+            JsonObject attendee = attendee(account.id);
+            if (route.startsWith("POST")) {
+                attendee.add("profile", saveProfile(exchange, account, attendee.getAsJsonObject("profile")));
+                account.configured = true;
+            }
+            return ok(attendee.get("profile"));
+        }
         if (route.equals("GET /user/preferences") || route.equals("POST /user/preferences")) {
             if (account == null) {
                 return error(3, "Session not valid");
@@ -232,6 +307,49 @@ public class ApiServer {
             return ok(account.preferences);
         }
         return null;
+    }
+
+    /** The profile of an account's attendee, as its JSON. */
+    public String profile(int id) {
+        return attendee(id).get("profile").toString();
+    }
+
+    private JsonObject attendee(int id) {
+        for (JsonObject attendee : data.attendees) {
+            if (attendee.get("id").getAsInt() == id) {
+                return attendee;
+            }
+        }
+        throw new IllegalArgumentException("No attendee " + id);
+    }
+
+    /**
+     * The profile a multipart request sends, with the image the server keeps: the new one where the
+     * request carries one (its URL made here), else the old one.
+     */
+    private JsonObject saveProfile(HttpExchange exchange, Account account, JsonObject old) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        // ISO-8859-1 keeps each byte as one char, so the image part comes back byte for byte.
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        Map<String, byte[]> parts = new HashMap<>();
+        for (String part : body.split(Pattern.quote(boundary))) {
+            Matcher name = Pattern.compile("name=\"([^\"]+)\"").matcher(part);
+            int start = part.indexOf("\r\n\r\n");
+            if (start > 0 && name.find()) {
+                parts.put(name.group(1), part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        JsonObject profile = GSON.fromJson(new String(parts.get("profile"), StandardCharsets.UTF_8), JsonObject.class);
+        profile.remove("imageUrl");
+        if (parts.containsKey("profileImage")) {
+            String path = "/images/" + account.id + "-" + UUID.randomUUID() + ".jpg";
+            images.put(path, parts.get("profileImage"));
+            profile.addProperty("imageUrl", url() + path.substring(1));
+        } else if (old.has("imageUrl")) {
+            profile.add("imageUrl", old.get("imageUrl"));
+        }
+        return profile;
     }
 
     /** The domains, each with the number of attendees working in it. */
@@ -251,15 +369,47 @@ public class ApiServer {
         return domains;
     }
 
-    /** The attendees who speak at the conference. */
-    private List<JsonObject> speakers() {
-        List<JsonObject> speakers = new ArrayList<>();
-        for (JsonObject attendee : data.attendees) {
-            if (attendee.get("speaker").getAsBoolean()) {
-                speakers.add(attendee);
+    /** The startups, each with its founders: the attendees whose startupIds hold its id. */
+    private List<JsonObject> startups() {
+        List<JsonObject> startups = new ArrayList<>();
+        for (JsonObject startup : data.startups) {
+            JsonObject withFounders = startup.deepCopy();
+            JsonArray founders = new JsonArray();
+            for (JsonObject attendee : data.attendees) {
+                JsonArray ids = attendee.getAsJsonArray("startupIds");
+                if (ids != null && ids.contains(startup.get("id"))) {
+                    founders.add(attendee);
+                }
+            }
+            withFounders.add("founders", founders);
+            startups.add(withFounders);
+        }
+        return startups;
+    }
+
+    private static JsonObject profile(JsonObject attendee) {
+        return attendee.getAsJsonObject("profile");
+    }
+
+    private static List<JsonObject> filter(List<JsonObject> objects, Predicate<JsonObject> condition) {
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject object : objects) {
+            if (condition.test(object)) {
+                kept.add(object);
             }
         }
-        return speakers;
+        return kept;
+    }
+
+    /** Whether one of the fields holds the text, in any case. */
+    private static boolean matches(JsonObject object, String text, String... fields) {
+        for (String field : fields) {
+            JsonElement value = object.get(field);
+            if (value != null && value.getAsString().toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -293,6 +443,9 @@ public class ApiServer {
                 setStatus(owner, id, "RequestSent");
                 setStatus(id, owner, "RequestReceived");
             }
+        } else if (method.equals("DELETE")) {
+            data.contacts.removeIf(state -> state.owner == owner && state.attendee == id
+                    || state.owner == id && state.attendee == owner && !state.status.equals("Saved"));
         } else if (!method.equals("GET") && !method.equals("PUT")) {
             return null;
         }
@@ -329,6 +482,23 @@ public class ApiServer {
         state.attendee = attendee;
         state.status = status;
         data.contacts.add(state);
+    }
+
+    /** A token for Layer naming the user (prn) and carrying its nonce (nce), signed with the provider key. */
+    public static String identityToken(int user, String nonce) {
+        JsonObject claims = new JsonObject();
+        claims.addProperty("prn", String.valueOf(user));
+        claims.addProperty("nce", nonce);
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String content = base64.encodeToString("{\"typ\":\"JWT\",\"alg\":\"HS256\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(LAYER_PROVIDER_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return content + "." + base64.encodeToString(mac.doFinal(content.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Map<String, Object> startSession(HttpExchange exchange, Account account) {

@@ -16,6 +16,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,15 @@ public abstract class AppTestCase {
     @Before
     public void resetServer() throws Exception {
         server().reset();
+    }
+
+    /** Lets the answers still on their way reach the app while it runs, not the next test's start. */
+    @After
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     protected static MainActivity start(String link) {
@@ -77,16 +87,20 @@ public abstract class AppTestCase {
                 .orElseThrow(() -> new AssertionError("Nothing on screen to tap says " + words)).performClick();
     }
 
-    /** Taps the shown text, as a finger would: on the nearest view around it that reacts to a tap (a list's item). */
-    protected static void tapText(Activity activity, String text) {
-        View view = findByText(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("Nothing on screen says " + text);
+    /** Waits for the screen to show a view with this text, and taps it, or the list item around it. */
+    protected static void tapText(Activity activity, String text) throws InterruptedException {
+        View screen = activity.getWindow().getDecorView();
+        await(text, () -> findByText(screen, text) != null);
+        tappable(findByText(screen, text)).performClick();
+    }
+
+    /** The view itself where it reacts to a tap, else the nearest one around it that does, such as a list item. */
+    protected static View tappable(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        return target.isClickable() ? target : view;
     }
 
     /** The message of the dialog on screen, or null where none is. */

@@ -18,7 +18,7 @@ import org.junit.Test;
 import net.zenvevik.app.navigation.NavSpec;
 import net.zenvevik.rockit.models.Attendee;
 import net.zenvevik.rockit.ui.MainActivity;
-import net.zenvevik.rockit.ui.attendees.AttendeeDetailFragment;
+import net.zenvevik.rockit.ui.attendees.AttendeesListFragment;
 
 public class AttendeeDetailTest extends AppTestCase {
 
@@ -41,7 +41,7 @@ public class AttendeeDetailTest extends AppTestCase {
 
     /** Opens the detail of the seed's attendee, as the app has it. */
     private void openDetail(JsonObject attendee, boolean fromSwipe) throws InterruptedException {
-        NavSpec spec = AttendeeDetailFragment.navSpec(new Gson().fromJson(attendee, Attendee.class));
+        NavSpec spec = AttendeesListFragment.attendeeDetail(new Gson().fromJson(attendee, Attendee.class));
         if (fromSwipe) {
             spec.getArguments().putBoolean("ARG_FROM_SWIPE_FRAGMENT", true);
         }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,9 +31,10 @@ import net.zenvevik.rockit.ui.MainActivity;
 /**
  * Starts the app for a person to try (README, "Start the app"); its name keeps it out of the test
  * run. It starts the API replacement, launches the launcher activity, plays the steps given in
- * -Dsteps ("tap:ID, text or description", "type:ID or hint=text", "back", separated by ";"), and after each
- * prints the screen's texts and writes a picture of it to target/screen-N.png. -Dlink opens the
- * app from a link; -DminimumBuild sets the oldest build the server accepts.
+ * -Dsteps ("tap:ID, text or description", "type:ID or hint=text", "pick:FILE" answering the app's
+ * request to pick a file, "back", separated by ";"), and after each prints the screen's texts (and
+ * the Intent of another app it opens) and writes a picture of it to target/screen-N.png. -Dlink
+ * opens the app from a link; -DminimumBuild sets the oldest build the server accepts.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestCase {
@@ -63,18 +65,17 @@ public class StartApp extends AppTestCase {
                 activity.onBackPressed();
             }
         } else if (step.startsWith("tap:")) {
-            // A tap on a text that does not react lands on the item around it; where nothing around
-            // it takes a click (a swipe card), a finger's touch goes down and up on it.
+            // Where nothing around the view takes a click (a swipe card), a finger's touch goes
+            // down and up on it.
             View view = find(root, step.substring(4));
-            View target = view;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
-            }
-            if (target.hasOnClickListeners()) {
-                target.performClick();
+            if (tappable(view).isClickable()) {
+                tappable(view).performClick();
             } else {
                 touch(view);
             }
+        } else if (step.startsWith("pick:")) {
+            Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(step.substring(5)))));
         } else if (step.startsWith("type:")) {
             String[] target = step.substring(5).split("=", 2);
             ((EditText) find(root, target[0])).setText(target[1]);
@@ -137,6 +138,10 @@ public class StartApp extends AppTestCase {
         if (dialog != null) {
             texts.append("  -- dialog --\n");
             collect(dialog.getWindow().getDecorView(), texts);
+        }
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        if (started != null) {
+            texts.append("  -- opens another app: ").append(started.getAction()).append(' ').append(started.getDataString()).append(" --\n");
         }
         File picture = new File("target", "screen-" + number + ".png");
         String path = ((MainActivity) activity).getActivePath();

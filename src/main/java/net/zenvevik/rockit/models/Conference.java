@@ -20,6 +20,8 @@ public class Conference {
 
     private List<Startup> startups;
 
+    private List<Location> locations;
+
     public List<Domain> getDomains() {
         return domains;
     }
@@ -92,5 +94,9 @@ public class Conference {
             }
         }
         return eventSpeakers;
+    }
+
+    public List<Location> getLocations() {
+        return locations;
     }
 }

@@ -1,5 +1,7 @@
 package net.zenvevik.rockit.services;
 
+import java.util.List;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -8,6 +10,7 @@ import net.zenvevik.rockit.models.Attendee;
 import net.zenvevik.rockit.models.Conference;
 import net.zenvevik.rockit.models.Domain;
 import net.zenvevik.rockit.models.Event;
+import net.zenvevik.rockit.models.Location;
 import net.zenvevik.rockit.models.Startup;
 import net.zenvevik.rockit.models.Track;
 
@@ -60,5 +63,20 @@ public class ConferenceService {
     public Observable<Startup> getStartupsForFounder(Attendee founder) {
         return getConference().flatMapIterable(Conference::getStartups)
                 .filter(startup -> founder.getStartupIds() != null && founder.getStartupIds().contains(startup.getId()));
+    }
+
+    public Observable<Startup> getStartups() {
+        return getConference().flatMapIterable(Conference::getStartups);
+    }
+
+    /**
+     * The startups whose name holds the text.
+     */
+    public Observable<List<Startup>> getStartupsForText(String text) {
+        return ApiCalls.call(conferenceApi.getStartupsForText(text));
+    }
+
+    public Observable<Location> getLocations() {
+        return getConference().flatMapIterable(Conference::getLocations);
     }
 }

@@ -11,6 +11,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,13 +27,26 @@ import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.ActivityMainBinding;
 import net.zenvevik.rockit.ui.about.AboutFragment;
 import net.zenvevik.rockit.ui.agenda.AgendaFragment;
+import net.zenvevik.rockit.ui.attendees.AttendeeCategoriesListFragment;
 import net.zenvevik.rockit.ui.attendees.AttendeeDetailFragment;
+import net.zenvevik.rockit.ui.attendees.AttendeesListFragment;
+import net.zenvevik.rockit.ui.chat.ChatFragment;
+import net.zenvevik.rockit.ui.chat.ConversationListFragment;
 import net.zenvevik.rockit.ui.event.EventFragment;
 import net.zenvevik.rockit.ui.forgotpass.ForgotPasswordFragment;
 import net.zenvevik.rockit.ui.login.AutoLoginViewModel;
 import net.zenvevik.rockit.ui.login.LoginFragment;
+import net.zenvevik.rockit.ui.map.LocationsFragment;
+import net.zenvevik.rockit.ui.profile.editProfile.EditProfileFragment;
+import net.zenvevik.rockit.ui.profile.initProfile.InitInterestDomainController;
+import net.zenvevik.rockit.ui.profile.initProfile.InitOwnDomainController;
+import net.zenvevik.rockit.ui.profile.initProfile.InitProfileController;
+import net.zenvevik.rockit.ui.search.SearchAction;
+import net.zenvevik.rockit.ui.search.SearchFragment;
 import net.zenvevik.rockit.ui.settings.SettingsFragment;
 import net.zenvevik.rockit.ui.speakers.SpeakersListFragment;
+import net.zenvevik.rockit.ui.startup.StartupDetailsFragment;
+import net.zenvevik.rockit.ui.startup.StartupSpotlightFragment;
 import net.zenvevik.rockit.ui.swipe.SwipeFragment;
 import net.zenvevik.rockit.ui.swipe.SwipeNoLoginFragment;
 
@@ -52,6 +66,7 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
     private NavigationService navigationService;
     private AutoLoginViewModel autoLoginViewModel;
     private String scope;
+    private SearchAction searchAction;
 
     private final OnPropertyChangedCallback statusCallback = new OnPropertyChangedCallback() {
         @Override
@@ -94,8 +109,20 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
                 .register("PATH_LOGIN", LoginFragment.class)
                 .register("PATH_SWIPE", () -> viewModel.isUserLoggedIn() ? new SwipeFragment() : new SwipeNoLoginFragment())
                 .register("PATH_FORGOT_PASSWORD", ForgotPasswordFragment.class)
+                .register("PATH_PROFILE_EDIT", InitProfileController.class)
+                .register("PATH_PROFILE_OWN_DOMAINS", InitOwnDomainController.class)
+                .register("PATH_PROFILE_INTERESTS", InitInterestDomainController.class)
+                .register("PATH_PROFILE", EditProfileFragment.class)
                 .register("PATH_SETTINGS", SettingsFragment.class)
+                .register("PATH_MESSAGES", ConversationListFragment.class)
+                .register("PATH_CHAT", ChatFragment.class)
+                .register("PATH_LOCATIONS", LocationsFragment.class)
                 .register("PATH_ABOUT", AboutFragment.class)
+                .register("PATH_ATTENDEES", AttendeeCategoriesListFragment.class)
+                .register("PATH_ATTENDEES_LIST", AttendeesListFragment.class)
+                .register("PATH_SEARCH", SearchFragment.class)
+                .register("PATH_STARTUPS", StartupSpotlightFragment.class)
+                .register("PATH_STARTUP_DETAILS", StartupDetailsFragment.class)
                 .register("PATH_AGENDA", AgendaFragment.class)
                 .register("PATH_EVENT", EventFragment.class)
                 .register("PATH_SPEAKERS", SpeakersListFragment.class)
@@ -187,8 +214,15 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
         }
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        searchAction = new SearchAction(menu.findItem(R.id.action_search), binding.searchOverlay, navigationService);
+        return true;
+    }
+
     public void searchOverlayPressed(View view) {
-        binding.searchOverlay.setVisibility(View.GONE);
+        searchAction.close();
     }
 
     public String getActivePath() {

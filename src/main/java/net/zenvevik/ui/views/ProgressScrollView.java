@@ -5,8 +5,9 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * A scroll view whose content is hidden while it is loading; a scroll view holds one child only,
- * so the spinner is its parent's.
+ * A scroll view; the profile forms scroll in it, their progress shown by the layouts inside. Its
+ * own loading hides its content: a scroll view holds one child only, so the spinner is its
+ * parent's.
  */
 public class ProgressScrollView extends ScrollView {
 

@@ -12,14 +12,13 @@ import android.view.View;
 import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.FragmentAgendaBinding;
-import net.zenvevik.rockit.ui.AppFragment;
-import net.zenvevik.rockit.ui.AppViewModel;
+import net.zenvevik.rockit.ui.LoadingFragment;
 
 /**
  * The agenda: a page of events for each of the conference's two days, under their day tabs; the
- * active tab is marked.
+ * active tab is marked. The pages share its view model.
  */
-public class AgendaFragment extends AppFragment<AppViewModel> {
+public class AgendaFragment extends LoadingFragment<AgendaListViewModel> {
 
     private FragmentAgendaBinding binding;
 
@@ -59,4 +58,5 @@ public class AgendaFragment extends AppFragment<AppViewModel> {
     public int getActiveTab() {
         return binding.viewPager.getCurrentItem();
     }
+
 }

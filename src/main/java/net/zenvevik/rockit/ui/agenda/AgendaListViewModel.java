@@ -1,30 +1,26 @@
 package net.zenvevik.rockit.ui.agenda;
 
-import android.databinding.Bindable;
-import android.os.Bundle;
+import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import net.zenvevik.core.util.Logger;
-import net.zenvevik.rockit.BR;
+import net.zenvevik.rockit.models.Conference;
 import net.zenvevik.rockit.models.Event;
 import net.zenvevik.rockit.services.ConferenceService;
-import net.zenvevik.rockit.ui.AppViewModel;
+import net.zenvevik.rockit.ui.LoadingViewModel;
 
 /**
- * The events of one day of the conference (ARG_DAY, 0 for the first), by start time.
+ * The agenda's events, a list for each of the conference's two days, by start time. The agenda
+ * and its day pages share it.
  */
-public class AgendaListViewModel extends AppViewModel {
-
-    public static final String ARG_DAY = "ARG_DAY";
+public class AgendaListViewModel extends LoadingViewModel {
 
     private final ConferenceService conferenceService;
-    private final List<EventItemViewModel> items = new ArrayList<>();
-    private boolean loaded;
-    private Delegate delegate;
+    private final List<List<EventItemViewModel>> days = Arrays.asList(new ArrayList<>(), new ArrayList<>());
 
     @Inject
     public AgendaListViewModel(ConferenceService conferenceService) {
@@ -32,43 +28,27 @@ public class AgendaListViewModel extends AppViewModel {
     }
 
     @Override
-    public void onNewArguments(Bundle arguments) {
-        super.onNewArguments(arguments);
-        int day = arguments.getInt(ARG_DAY);
+    public void onCreate(Context context) {
+        super.onCreate(context);
         conferenceService.getConference().subscribe(conference -> {
-            items.clear();
-            for (Event event : conference.getEventsForDay(day)) {
-                items.add(new EventItemViewModel(event, conference.getTrack(event.getTrackId()), conference.getSpeakers(event)));
+            for (int day = 0; day < days.size(); day++) {
+                days.get(day).clear();
+                for (Event event : conference.getEventsForDay(day)) {
+                    days.get(day).add(item(conference, event));
+                }
             }
-            loaded = true;
-            notifyPropertyChanged(BR._all);
-            if (delegate != null) {
-                delegate.onItemsChanged();
-            }
-        }, error -> {
-            Logger.e(error);
-            if (delegate != null) {
-                delegate.onApiError();
-            }
-        });
+            setLoaded();
+        }, this::onError);
     }
 
-    public List<EventItemViewModel> getItems() {
-        return items;
+    private static EventItemViewModel item(Conference conference, Event event) {
+        return new EventItemViewModel(event, conference.getTrack(event.getTrackId()), conference.getSpeakers(event));
     }
 
-    @Bindable
-    public boolean isLoaded() {
-        return loaded;
-    }
-
-    public void setDelegate(Delegate delegate) {
-        this.delegate = delegate;
-    }
-
-    public interface Delegate {
-        void onItemsChanged();
-
-        void onApiError();
+    /**
+     * The events of the day (0 for the first).
+     */
+    public List<EventItemViewModel> getItems(int day) {
+        return days.get(day);
     }
 }

@@ -11,7 +11,6 @@ import net.zenvevik.app.navigation.NavSpec;
 import net.zenvevik.core.android.Notifier;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.FragmentAttendeeDetailBinding;
-import net.zenvevik.rockit.models.Attendee;
 import net.zenvevik.rockit.models.SocialMedia;
 import net.zenvevik.rockit.models.Startup;
 import net.zenvevik.rockit.ui.AppFragment;
@@ -25,15 +24,6 @@ import net.zenvevik.rockit.ui.speakers.EventSpeakerViewModel;
  * and returns to the cards once the contact has changed.
  */
 public class AttendeeDetailFragment extends AppFragment<AttendeeDetailViewModel> implements AttendeeDetailViewModel.Delegate {
-
-    /**
-     * Where the detail of the attendee is.
-     */
-    public static NavSpec navSpec(Attendee attendee) {
-        Bundle arguments = new Bundle();
-        arguments.putParcelable("ARG_ATTENDEE", attendee);
-        return NavSpec.create("PATH_ATTENDEE_DETAIL").withArguments(arguments);
-    }
 
     @Override
     protected int onInflateLayout() {

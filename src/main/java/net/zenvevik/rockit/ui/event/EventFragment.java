@@ -11,19 +11,18 @@ import java.util.List;
 
 import net.zenvevik.app.navigation.NavSpec;
 import net.zenvevik.autobind.DataBindingAdapters;
-import net.zenvevik.core.android.Notifier;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.bindsuport.BindingAdapters;
 import net.zenvevik.rockit.databinding.FragmentEventBinding;
 import net.zenvevik.rockit.models.Attendee;
-import net.zenvevik.rockit.ui.AppFragment;
-import net.zenvevik.rockit.ui.attendees.AttendeeDetailFragment;
+import net.zenvevik.rockit.ui.LoadingFragment;
+import net.zenvevik.rockit.ui.attendees.AttendeesListFragment;
 
 /**
  * An event's detail under a collapsing header: its title, speakers and description, then its
  * speakers, each of whom opens their detail.
  */
-public class EventFragment extends AppFragment<EventViewModel> implements EventViewModel.Delegate {
+public class EventFragment extends LoadingFragment<EventViewModel> {
 
     private final List<Object> rows = new ArrayList<>();
     private FragmentEventBinding binding;
@@ -44,20 +43,12 @@ public class EventFragment extends AppFragment<EventViewModel> implements EventV
 
     @Override
     protected void onBindView(View view, @Nullable Bundle savedInstanceState) {
-        viewModel.setDelegate(this);
         binding = DataBindingUtil.bind(view);
         binding.setFragment(this);
         binding.setViewModel(viewModel);
         binding.recycler.setAdapter(DataBindingAdapters.adapter(rows,
                 item -> item instanceof Attendee ? R.layout.item_event_speaker : R.layout.item_event_header,
                 (item, viewId, position) -> onSpeakerClicked(item)));
-        onEventLoaded();
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        viewModel.setDelegate(null);
     }
 
     public void onBack(View view) {
@@ -66,12 +57,12 @@ public class EventFragment extends AppFragment<EventViewModel> implements EventV
 
     private void onSpeakerClicked(Object item) {
         if (item instanceof Attendee) {
-            getNavigationService().navigateTo(AttendeeDetailFragment.navSpec((Attendee) item));
+            getNavigationService().navigateTo(AttendeesListFragment.attendeeDetail((Attendee) item));
         }
     }
 
     @Override
-    public void onEventLoaded() {
+    public void onLoaded() {
         rows.clear();
         if (viewModel.getEvent() != null) {
             rows.add(viewModel);
@@ -84,10 +75,5 @@ public class EventFragment extends AppFragment<EventViewModel> implements EventV
                     ContextCompat.getDrawable(getContext(), R.drawable.ph_user_round));
         }
         binding.recycler.getAdapter().notifyDataSetChanged();
-    }
-
-    @Override
-    public void onApiError() {
-        Notifier.alert(getContext(), getString(R.string.error_api));
     }
 }

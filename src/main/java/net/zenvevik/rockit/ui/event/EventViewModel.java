@@ -11,25 +11,22 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import net.zenvevik.core.util.Logger;
-import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.models.Attendee;
 import net.zenvevik.rockit.models.Event;
 import net.zenvevik.rockit.models.Track;
 import net.zenvevik.rockit.services.ConferenceService;
-import net.zenvevik.rockit.ui.AppViewModel;
+import net.zenvevik.rockit.ui.LoadingViewModel;
 import net.zenvevik.rockit.ui.agenda.EventItemViewModel;
 
 /**
  * One event (ARG_EVENT_ID): its title, date, time, track and description, and its speakers.
  */
-public class EventViewModel extends AppViewModel {
+public class EventViewModel extends LoadingViewModel {
 
     private final ConferenceService conferenceService;
     private final List<Attendee> speakers = new ArrayList<>();
     private Event event;
     private String trackName = "";
-    private Delegate delegate;
 
     @Inject
     public EventViewModel(ConferenceService conferenceService) {
@@ -50,16 +47,8 @@ public class EventViewModel extends AppViewModel {
             trackName = track == null ? "" : track.getName();
             speakers.clear();
             speakers.addAll(conference.getSpeakers(event));
-            notifyPropertyChanged(BR._all);
-            if (delegate != null) {
-                delegate.onEventLoaded();
-            }
-        }, error -> {
-            Logger.e(error);
-            if (delegate != null) {
-                delegate.onApiError();
-            }
-        });
+            setLoaded();
+        }, this::onError);
     }
 
     @Bindable
@@ -97,15 +86,5 @@ public class EventViewModel extends AppViewModel {
 
     public List<Attendee> getSpeakers() {
         return speakers;
-    }
-
-    public void setDelegate(Delegate delegate) {
-        this.delegate = delegate;
-    }
-
-    public interface Delegate {
-        void onEventLoaded();
-
-        void onApiError();
     }
 }

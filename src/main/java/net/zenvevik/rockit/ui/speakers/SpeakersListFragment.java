@@ -5,17 +5,16 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import net.zenvevik.core.android.Notifier;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.FragmentSpeakersListBinding;
 import net.zenvevik.rockit.models.Attendee;
-import net.zenvevik.rockit.ui.AppFragment;
-import net.zenvevik.rockit.ui.attendees.AttendeeDetailFragment;
+import net.zenvevik.rockit.ui.LoadingFragment;
+import net.zenvevik.rockit.ui.attendees.AttendeesListFragment;
 
 /**
  * The speakers of the conference; a speaker opens their detail.
  */
-public class SpeakersListFragment extends AppFragment<SpeakersListViewModel> implements SpeakersListViewModel.Delegate {
+public class SpeakersListFragment extends LoadingFragment<SpeakersListViewModel> {
 
     @Override
     protected int onInflateLayout() {
@@ -24,24 +23,12 @@ public class SpeakersListFragment extends AppFragment<SpeakersListViewModel> imp
 
     @Override
     protected void onBindView(View view, @Nullable Bundle savedInstanceState) {
-        viewModel.setDelegate(this);
         FragmentSpeakersListBinding binding = DataBindingUtil.bind(view);
         binding.setFragment(this);
         binding.setViewModel(viewModel);
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        viewModel.setDelegate(null);
-    }
-
     public void onSpeakerClicked(Object item, int viewId, int position) {
-        getNavigationService().navigateTo(AttendeeDetailFragment.navSpec((Attendee) item));
-    }
-
-    @Override
-    public void onApiError() {
-        Notifier.alert(getContext(), getString(R.string.error_api));
+        getNavigationService().navigateTo(AttendeesListFragment.attendeeDetail((Attendee) item));
     }
 }

@@ -8,21 +8,17 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import net.zenvevik.core.util.Logger;
-import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.models.Attendee;
 import net.zenvevik.rockit.services.ConferenceService;
-import net.zenvevik.rockit.ui.AppViewModel;
+import net.zenvevik.rockit.ui.LoadingViewModel;
 
 /**
  * The conference's speakers.
  */
-public class SpeakersListViewModel extends AppViewModel {
+public class SpeakersListViewModel extends LoadingViewModel {
 
     private final ConferenceService conferenceService;
     private final List<Attendee> attendees = new ArrayList<>();
-    private boolean loaded;
-    private Delegate delegate;
 
     @Inject
     public SpeakersListViewModel(ConferenceService conferenceService) {
@@ -35,31 +31,12 @@ public class SpeakersListViewModel extends AppViewModel {
         conferenceService.getSpeakers().toList().subscribe(speakers -> {
             attendees.clear();
             attendees.addAll(speakers);
-            loaded = true;
-            notifyPropertyChanged(BR._all);
-        }, error -> {
-            Logger.e(error);
-            if (delegate != null) {
-                delegate.onApiError();
-            }
-        });
+            setLoaded();
+        }, this::onError);
     }
 
     @Bindable
     public List<Attendee> getAttendees() {
         return attendees;
-    }
-
-    @Bindable
-    public boolean isLoaded() {
-        return loaded;
-    }
-
-    public void setDelegate(Delegate delegate) {
-        this.delegate = delegate;
-    }
-
-    public interface Delegate {
-        void onApiError();
     }
 }

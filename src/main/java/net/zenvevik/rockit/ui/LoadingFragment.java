@@ -1,0 +1,39 @@
+package net.zenvevik.rockit.ui;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import net.zenvevik.core.android.Notifier;
+import net.zenvevik.rockit.R;
+
+/**
+ * A screen whose data comes from the server: onLoaded runs once its view is bound and the data is
+ * in place, and a failed call is told in a dialog.
+ */
+public abstract class LoadingFragment<VM extends LoadingViewModel> extends AppFragment<VM> implements LoadingViewModel.Screen {
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel.setScreen(this);
+        if (viewModel.isLoaded()) {
+            onLoaded();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewModel.setScreen(null);
+    }
+
+    @Override
+    public void onLoaded() {
+    }
+
+    @Override
+    public void onApiError() {
+        Notifier.alert(getContext(), getString(R.string.error_api));
+    }
+}
