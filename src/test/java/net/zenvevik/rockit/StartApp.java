@@ -130,10 +130,6 @@ public class StartApp extends AppTestCase {
         }
         StringBuilder texts = new StringBuilder();
         collect(screen, texts);
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        if (opened != null) {
-            texts.append("  -- opened: ").append(opened.getDataString()).append('\n');
-        }
         Dialog dialog = dialog();
         if (dialog != null) {
             texts.append("  -- dialog --\n");
