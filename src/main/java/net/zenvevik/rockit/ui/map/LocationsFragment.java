@@ -11,19 +11,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import net.zenvevik.autobind.ViewHolderFactory;
-import net.zenvevik.core.android.Notifier;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.FragmentLocationsBinding;
 import net.zenvevik.rockit.models.Location;
-import net.zenvevik.rockit.ui.AppFragment;
+import net.zenvevik.rockit.ui.LoadingFragment;
 
 /**
  * The conference's places in one tab and the parties' in the other, each with its name,
  * description and address. A place's icon asks a maps app for directions to its address; tapping
  * the place shows its whole description, or shortens it again.
  */
-public class LocationsFragment extends AppFragment<LocationsViewModel> implements LocationsViewModel.Delegate,
-        TabLayout.OnTabSelectedListener {
+public class LocationsFragment extends LoadingFragment<LocationsViewModel> implements TabLayout.OnTabSelectedListener {
 
     private final MapViewHolderFactory viewHolderFactory = new MapViewHolderFactory();
 
@@ -34,7 +32,6 @@ public class LocationsFragment extends AppFragment<LocationsViewModel> implement
 
     @Override
     protected void onBindView(View view, @Nullable Bundle savedInstanceState) {
-        viewModel.setDelegate(this);
         FragmentLocationsBinding binding = DataBindingUtil.bind(view);
         binding.setFragment(this);
         binding.setViewModel(viewModel);
@@ -42,12 +39,6 @@ public class LocationsFragment extends AppFragment<LocationsViewModel> implement
         tabs.addTab(tabs.newTab().setText(R.string.label_locations_conference), viewModel.isConferenceLocation());
         tabs.addTab(tabs.newTab().setText(R.string.label_locations_parties), !viewModel.isConferenceLocation());
         tabs.addOnTabSelectedListener(this);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        viewModel.setDelegate(null);
     }
 
     public MapViewHolderFactory getViewHolderFactory() {
@@ -65,11 +56,6 @@ public class LocationsFragment extends AppFragment<LocationsViewModel> implement
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-    }
-
-    @Override
-    public void onApiError() {
-        Notifier.alert(getContext(), getString(R.string.error_api));
     }
 
     /**

@@ -8,23 +8,21 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import net.zenvevik.core.util.Logger;
 import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.models.Location;
 import net.zenvevik.rockit.services.ConferenceService;
-import net.zenvevik.rockit.ui.AppViewModel;
+import net.zenvevik.rockit.ui.LoadingViewModel;
 
 /**
  * The conference's places, split by kind: the conference's own and the parties'. One kind is
  * shown at a time, the conference's first.
  */
-public class LocationsViewModel extends AppViewModel {
+public class LocationsViewModel extends LoadingViewModel {
 
     private final ConferenceService conferenceService;
     private final List<Location> conferenceLocations = new ArrayList<>();
     private final List<Location> partiesLocations = new ArrayList<>();
     private boolean conferenceLocation = true;
-    private Delegate delegate;
 
     @Inject
     public LocationsViewModel(ConferenceService conferenceService) {
@@ -37,7 +35,7 @@ public class LocationsViewModel extends AppViewModel {
         conferenceService.getLocations().subscribe(
                 location -> (location.isParty() ? partiesLocations : conferenceLocations).add(location),
                 this::onError,
-                () -> notifyPropertyChanged(BR._all));
+                this::setLoaded);
     }
 
     public List<Location> getConferenceLocations() {
@@ -59,20 +57,5 @@ public class LocationsViewModel extends AppViewModel {
     public void setConferenceLocation(boolean conferenceLocation) {
         this.conferenceLocation = conferenceLocation;
         notifyPropertyChanged(BR.conferenceLocation);
-    }
-
-    private void onError(Throwable error) {
-        Logger.e(error);
-        if (delegate != null) {
-            delegate.onApiError();
-        }
-    }
-
-    public void setDelegate(Delegate delegate) {
-        this.delegate = delegate;
-    }
-
-    public interface Delegate {
-        void onApiError();
     }
 }
