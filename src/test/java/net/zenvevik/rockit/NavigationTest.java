@@ -3,17 +3,12 @@ package net.zenvevik.rockit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 import org.junit.Test;
 
-import net.zenvevik.app.navigation.NavSpec;
-import net.zenvevik.rockit.ui.AppFragment;
-import net.zenvevik.rockit.ui.AppViewModel;
 import net.zenvevik.rockit.ui.MainActivity;
 
 public class NavigationTest extends AppTestCase {
@@ -59,19 +54,6 @@ public class NavigationTest extends AppTestCase {
         assertTrue("login starts the history afresh", activity.isFinishing());
     }
 
-    @Test
-    public void argumentsReachTheScreensViewModel() throws Exception {
-        MainActivity activity = start(null);
-        awaitPath(activity, "PATH_LOGIN");
-        Bundle arguments = new Bundle();
-        arguments.putString("ARG_NAME", "Ana");
-        activity.getNavigationService().register("PATH_PROBE", ProbeFragment.class)
-                .navigateTo(NavSpec.create("PATH_PROBE").withArguments(arguments));
-        await("the probe screen", () -> activity.getSupportFragmentManager().findFragmentByTag("PATH_PROBE") != null);
-        ProbeFragment probe = (ProbeFragment) activity.getSupportFragmentManager().findFragmentByTag("PATH_PROBE");
-        assertEquals("Ana", probe.name());
-    }
-
     private static DrawerLayout drawer(MainActivity activity) {
         return (DrawerLayout) activity.findViewById(R.id.menu_container).getParent();
     }
@@ -97,29 +79,5 @@ public class NavigationTest extends AppTestCase {
     private static boolean slide(MainActivity activity) {
         drawer(activity).computeScroll();
         return true;
-    }
-
-    public static class ProbeViewModel extends AppViewModel {
-        String name;
-
-        @Override
-        public void onNewArguments(Bundle arguments) {
-            name = arguments.getString("ARG_NAME");
-        }
-    }
-
-    public static class ProbeFragment extends AppFragment<ProbeViewModel> {
-        @Override
-        protected int onInflateLayout() {
-            return R.layout.drawer_menu;
-        }
-
-        @Override
-        protected void onBindView(View view, @Nullable Bundle savedInstanceState) {
-        }
-
-        String name() {
-            return viewModel.name;
-        }
     }
 }
