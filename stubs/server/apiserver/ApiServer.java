@@ -246,12 +246,10 @@ public class ApiServer {
             String text = route.substring(STARTUPS_SEARCH.length());
             return ok(filter(startups(), startup -> matches(startup, text, "name")));
         }
+        // Every route from here on is the signed-in user's.
         Account account = sessions.get(String.valueOf(exchange.getRequestHeaders().getFirst(TOKEN_HEADER)));
         boolean contacts = exchange.getRequestURI().getPath().startsWith("/contacts/");
-        if (account == null && (contacts || route.equals("GET /user"))) {
-            return error(3, "Session not valid");
-        }
-        if (account == null && (route.equals("GET /contacts") || route.equals("POST /auth/layer"))) {
+        if (account == null) {
             return error(3, "Session not valid");
         }
         if (route.equals("POST /auth/layer")) {
@@ -287,9 +285,6 @@ public class ApiServer {
             return ok(Map.of("account", user));
         }
         if (route.equals("GET /user/profile") || route.equals("POST /user/profile")) {
-            if (account == null) {
-                return error(3, "Session not valid");
-            }
             JsonObject attendee = attendee(account.id);
             if (route.startsWith("POST")) {
                 attendee.add("profile", saveProfile(exchange, account, attendee.getAsJsonObject("profile")));
@@ -298,9 +293,6 @@ public class ApiServer {
             return ok(attendee.get("profile"));
         }
         if (route.equals("GET /user/preferences") || route.equals("POST /user/preferences")) {
-            if (account == null) {
-                return error(3, "Session not valid");
-            }
             if (route.startsWith("POST")) {
                 account.preferences = GSON.fromJson(body(exchange), Preferences.class);
             }
