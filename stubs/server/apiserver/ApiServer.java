@@ -435,9 +435,6 @@ public class ApiServer {
                 setStatus(owner, id, "RequestSent");
                 setStatus(id, owner, "RequestReceived");
             }
-        } else if (method.equals("DELETE")) {
-            data.contacts.removeIf(state -> state.owner == owner && state.attendee == id
-                    || state.owner == id && state.attendee == owner && !state.status.equals("Saved"));
         } else if (!method.equals("GET") && !method.equals("PUT")) {
             return null;
         }

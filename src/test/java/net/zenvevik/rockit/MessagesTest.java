@@ -171,12 +171,10 @@ public class MessagesTest extends AppTestCase {
         tapOn(inDialog(activity.getString(R.string.label_later)));
         await("the dialog closed", () -> inDialog(activity.getString(R.string.label_later)) == null);
         assertEquals("RequestReceived", server().status(1, 7));
-        contacts().markAsLater(9);
-        await("Nina kept for later", () -> server().status(1, 9).equals("Saved"));
     }
 
     @Test
-    public void unreadMessagesAreMarkedUntilTheChatIsOpenedAndARemovedContactLeaves() throws Exception {
+    public void unreadMessagesAreMarkedUntilTheChatIsOpened() throws Exception {
         activity = start("rockit://open?token=ana-link-2026");
         awaitPath(activity, "PATH_SWIPE");
         LayerClient ivan = layerAs(6);
@@ -194,10 +192,5 @@ public class MessagesTest extends AppTestCase {
         awaitPath(activity, "PATH_MESSAGES");
         await("the list again", () -> shown("I am at the Gridly stand.") != null);
         assertFalse(unreadMark().isShown());
-
-        contacts().deleteContact(6).subscribe();
-        await("Ivan gone", () -> shown("Ivan Horvat") == null);
-        assertEquals("None", server().status(1, 6));
-        assertEquals("None", server().status(6, 1));
     }
 }

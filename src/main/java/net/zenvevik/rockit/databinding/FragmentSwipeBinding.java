@@ -81,6 +81,8 @@ public class FragmentSwipeBinding extends ViewDataBinding {
         this.left = (FrameLayout) bindings[2];
         this.left.setTag(null);
         this.mboundView01 = (ItemSwipeLoadingBinding) bindings[6];
+        // This registers the included binding as a child of this binding.
+        setContainedBinding(this.mboundView01);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (FrameLayout) bindings[4];

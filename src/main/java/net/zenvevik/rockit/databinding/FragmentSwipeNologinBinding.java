@@ -49,6 +49,7 @@ public class FragmentSwipeNologinBinding extends ViewDataBinding {
         this.buttonsCard = (LinearLayout) bindings[2];
         this.left = (FrameLayout) bindings[3];
         this.itemBinding = (ItemSwipeNotLoggedInBinding) bindings[1];
+        setContainedBinding(this.itemBinding);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.right = (FrameLayout) bindings[4];

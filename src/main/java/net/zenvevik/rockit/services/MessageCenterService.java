@@ -81,11 +81,6 @@ public class MessageCenterService {
                 .doOnNext(contact -> notifyContactsChanged());
     }
 
-    public Observable<Contact> deleteContact(int attendeeId) {
-        return ApiCalls.call(messageCenterApi.deleteContact(attendeeId))
-                .doOnNext(contact -> notifyContactsChanged());
-    }
-
     /**
      * Keeps the attendee to meet later (the Saved state); the call is made at once.
      */
