@@ -7,8 +7,7 @@
  * text in their name, company or job and startups by one in their name, in any case; a startup
  * comes with its founders. Contacts keep a state per user and
  * attendee (None where there is none yet, Saved for later, RequestSent, RequestReceived,
- * Connected), which meeting requests move on both sides; removing a contact clears the state on
- * both sides (a Saved one of the other's stays). POST auth/layer vouches for the signed-in user to
+ * Connected), which meeting requests move on both sides. POST auth/layer vouches for the signed-in user to
  * Layer: an identity token naming the user and Layer's nonce, signed with the provider key
  * registered with Layer. A user's profile is their attendee's; saving it (multipart: the profile
  * and an optional image, which the server then serves under /images/) marks their account as set
@@ -248,7 +247,6 @@ public class ApiServer {
         }
         // Every route from here on is the signed-in user's.
         Account account = sessions.get(String.valueOf(exchange.getRequestHeaders().getFirst(TOKEN_HEADER)));
-        boolean contacts = exchange.getRequestURI().getPath().startsWith("/contacts/");
         if (account == null) {
             return error(3, "Session not valid");
         }
@@ -274,7 +272,7 @@ public class ApiServer {
             }
             return ok(suggestions);
         }
-        if (contacts) {
+        if (exchange.getRequestURI().getPath().startsWith("/contacts/")) {
             return contactRoute(exchange, account.id, Integer.parseInt(route.substring(route.lastIndexOf('/') + 1)));
         }
         if (route.equals("GET /user")) {
@@ -306,13 +304,14 @@ public class ApiServer {
         return attendee(id).get("profile").toString();
     }
 
+    /** The attendee with the id, or null where there is none. */
     private JsonObject attendee(int id) {
         for (JsonObject attendee : data.attendees) {
             if (attendee.get("id").getAsInt() == id) {
                 return attendee;
             }
         }
-        throw new IllegalArgumentException("No attendee " + id);
+        return null;
     }
 
     /**
@@ -351,7 +350,7 @@ public class ApiServer {
             JsonObject counted = domain.deepCopy();
             int count = 0;
             for (JsonObject attendee : data.attendees) {
-                if (attendee.getAsJsonObject("profile").getAsJsonArray("domains").contains(domain.get("id"))) {
+                if (profile(attendee).getAsJsonArray("domains").contains(domain.get("id"))) {
                     count++;
                 }
             }
@@ -410,12 +409,7 @@ public class ApiServer {
      * Connected for both where the other had asked first.
      */
     private Map<String, Object> contactRoute(HttpExchange exchange, int owner, int id) throws IOException {
-        JsonObject attendee = null;
-        for (JsonObject candidate : data.attendees) {
-            if (candidate.get("id").getAsInt() == id) {
-                attendee = candidate;
-            }
-        }
+        JsonObject attendee = attendee(id);
         if (attendee == null || id == owner) {
             return error(1, "No such attendee");
         }
