@@ -2,7 +2,6 @@ package net.zenvevik.app.navigation;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -12,12 +11,9 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import net.zenvevik.core.util.Logger;
-
 /**
- * Shows the screen registered for a path in one container. A path with no screen yet empties the
- * container; the path is the active one all the same. The screens it came through are kept, so
- * that {@link #goBack()} returns to the previous one; a root path starts the history afresh.
+ * Shows the screen registered for a path in one container. The screens it came through are kept,
+ * so that {@link #goBack()} returns to the previous one; a root path starts the history afresh.
  */
 public class NavigationService {
 
@@ -83,24 +79,14 @@ public class NavigationService {
 
     private void show(NavSpec spec) {
         active = spec;
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        ScreenFactory factory = screens.get(spec.getPath());
-        if (factory != null) {
-            try {
-                Fragment screen = factory.create();
-                screen.setArguments(spec.getArguments());
-                transaction.replace(containerId, screen, spec.getPath());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Could not create the screen of " + spec.getPath(), e);
-            }
-        } else {
-            Logger.w("No screen for " + spec.getPath());
-            Fragment current = fragmentManager.findFragmentById(containerId);
-            if (current != null) {
-                transaction.remove(current);
-            }
+        Fragment screen;
+        try {
+            screen = screens.get(spec.getPath()).create();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Could not create the screen of " + spec.getPath(), e);
         }
-        transaction.commitAllowingStateLoss();
+        screen.setArguments(spec.getArguments());
+        fragmentManager.beginTransaction().replace(containerId, screen, spec.getPath()).commitAllowingStateLoss();
     }
 
     public String getActivePath() {

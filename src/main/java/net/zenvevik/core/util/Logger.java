@@ -12,10 +12,6 @@ public final class Logger {
     private Logger() {
     }
 
-    public static void w(String message) {
-        Log.w(TAG, message);
-    }
-
     public static void e(Throwable error) {
         Log.e(TAG, String.valueOf(error.getMessage()), error);
     }

@@ -247,8 +247,4 @@ public class MainActivity extends AppCompatActivity implements Observable, Navig
     public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
         callbacks.remove(callback);
     }
-
-    public void notifyPropertyChanged(int fieldId) {
-        callbacks.notifyCallbacks(this, fieldId, null);
-    }
 }
