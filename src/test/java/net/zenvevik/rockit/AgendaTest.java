@@ -63,6 +63,7 @@ public class AgendaTest extends AppTestCase {
 
     @Test
     public void theAgendaShowsEachDayAndAnEventItsSpeakers() throws Exception {
+        dropFromProfile(3, "company");
         openAgenda();
         await("the first day", () -> titles().size() == 2);
         assertEquals(List.of("Opening keynote", "Machine learning in production"), titles());
@@ -74,6 +75,7 @@ public class AgendaTest extends AppTestCase {
         items().get(0).performClick();
         awaitPath(activity, "PATH_EVENT");
         await("the speakers", () -> findByText(activity.getWindow().getDecorView(), "Partner, Northfund") != null);
+        assertNotNull(findByText(activity.getWindow().getDecorView(), "Chief technology officer"));
         assertNotNull(findByText(activity.getWindow().getDecorView(), "Friday, 13 November"));
         assertNotNull(findByText(activity.getWindow().getDecorView(), "Main stage"));
         tapText(activity, "Tomas Berg");

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -101,6 +102,13 @@ public abstract class AppTestCase {
             target = (View) target.getParent();
         }
         return target.isClickable() ? target : view;
+    }
+
+    /** Leaves a field out of the seed attendee's profile, as a server may send it (its JSON classes are another loader's). */
+    protected static void dropFromProfile(int attendeeId, String field) throws ReflectiveOperationException {
+        Object attendee = ((List<?>) server().data().attendees).get(attendeeId - 1);
+        Object profile = attendee.getClass().getMethod("getAsJsonObject", String.class).invoke(attendee, "profile");
+        profile.getClass().getMethod("remove", String.class).invoke(profile, field);
     }
 
     /** The message of the dialog on screen, or null where none is. */

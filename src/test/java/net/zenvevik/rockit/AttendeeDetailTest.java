@@ -85,11 +85,13 @@ public class AttendeeDetailTest extends AppTestCase {
         startSignedIn();
         JsonObject mila = attendee(7);
         mila.getAsJsonObject("profile").getAsJsonArray("domains").add(99);
+        mila.getAsJsonObject("profile").remove("company");
         openDetail(mila, false);
         await("the tags", () -> shown("Marketer"));
         assertEquals("her one domain; an unknown id adds nothing", 1, countUnder(R.string.label_works_in));
         assertEquals(2, countUnder(R.string.label_wants_to_meet));
         assertTrue(shown("Design"));
+        assertTrue(shown("Growth lead"));
         await("the status", () -> shown(R.string.label_request_received));
         tapText(activity, activity.getString(R.string.label_request_received));
         awaitPath(activity, "PATH_CHAT");

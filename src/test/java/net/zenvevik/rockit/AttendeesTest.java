@@ -30,6 +30,7 @@ public class AttendeesTest extends AppTestCase {
 
     @Test
     public void aCategoryOpensItsAttendeesAndAnAttendeeTheirDetail() throws Exception {
+        dropFromProfile(1, "company");
         openCategories("rockit://open?token=ana-link-2026", "PATH_SWIPE");
         tapText(activity, "Mobile apps");
         awaitPath(activity, "PATH_ATTENDEES_LIST");
@@ -37,6 +38,7 @@ public class AttendeesTest extends AppTestCase {
         assertTrue(findByText(screen(), "Ana Petrovic").isShown());
         assertTrue("the category's name heads the list", findByText(screen(), "Mobile apps").isShown());
         assertTrue(findByText(screen(), "Android developer, Appsmith").isShown());
+        assertTrue(findByText(screen(), "Product manager").isShown());
         assertNull(findByText(screen(), "Sara Lind"));
 
         tapText(activity, "Nina Schultz");

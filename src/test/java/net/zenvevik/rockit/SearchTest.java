@@ -79,6 +79,9 @@ public class SearchTest extends AppTestCase {
         search("ana petrovic");
         awaitText("Attendees (1)");
         awaitText("Ana Petrovic");
+        tapText(activity, "Startups (0)");
+        awaitText("No startups found for \"ana petrovic\"");
+        tapText(activity, "Attendees (1)");
 
         search("FOUNDER");
         awaitText("Attendees (2)");

@@ -2,6 +2,7 @@ package net.zenvevik.rockit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -45,7 +46,9 @@ public class SwipeTest extends AppTestCase {
 
     @Test
     public void meetingTheFirstSuggestionSendsARequestAndShowsTheNext() throws Exception {
+        dropFromProfile(2, "company");
         startSignedIn();
+        assertNotNull(findByText(stack().getSelectedView(), "Backend developer\nSlovenia"));
         tap(R.id.right, "Sara Lind");
         await("the request", () -> server().status(1, 2).equals("RequestSent"));
         assertEquals("RequestReceived", server().status(2, 1));

@@ -462,13 +462,12 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
                     attendeeProfileImageUrl = attendeeProfile.getImageUrl();
                     attendeeProfileBio = attendeeProfile.getBio();
                     attendeeProfileCountry = attendeeProfile.getCountry();
-                    attendeeProfileCompany = attendeeProfile.getCompany();
+                    attendeeProfileCompany = attendeeProfile.getCompany() != null ? attendeeProfile.getCompany() : "";
                     attendeeProfileDisplayName = attendeeProfile.getDisplayName();
-                    attendeeProfileJobTitle = attendeeProfile.getJobTitle();
+                    attendeeProfileJobTitle = attendeeProfile.getJobTitle() != null ? attendeeProfile.getJobTitle() : "";
                 }
 
-                // A null job title counts as not empty here, because only "" sets
-                // attendeeProfileJobTitleEmpty.
+                // A missing job title or company reads as "" above, so it counts as empty.
                 if (attendeeProfileJobTitle != null) {
                     // read attendee.profile.jobTitle.equals("")
                     attendeeProfileJobTitleEmpty = attendeeProfileJobTitle.equals("");

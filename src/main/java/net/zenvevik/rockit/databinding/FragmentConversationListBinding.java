@@ -51,14 +51,12 @@ public class FragmentConversationListBinding extends ViewDataBinding {
 
     public FragmentConversationListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 2);
-        // No views are located by id here; all three slots come from binding tags.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.layoutEmptyList = (View) bindings[1];
+        // No views are located by id here; all four slots come from binding tags.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.layoutEmptyList = (View) bindings[3];
         this.layoutEmptyList.setTag((Object) null);
         this.mLoadingLayout = (ProgressFrameLayout) bindings[0];
         this.mLoadingLayout.setTag((Object) null);
-        // Slot 1 is read twice, once as a View and once as a ViewSwitcher, so both fields refer to
-        // the same view.
         this.mSwitcher = (ViewSwitcher) bindings[1];
         this.mSwitcher.setTag((Object) null);
         this.recycler = (RecyclerView) bindings[2];

@@ -241,7 +241,7 @@ public class FragmentSearchListBinding extends android.databinding.ViewDataBindi
                             dirtyFlags |= 0x200L;
                     }
                 }
-                if ((dirtyFlags & 0x42L) != 0) {
+                if ((dirtyFlags & 0x4aL) != 0) {
                     // read !viewModel.resultsFound
                     noResultsFound = !viewModelResultsFound;
                 }
@@ -311,7 +311,7 @@ public class FragmentSearchListBinding extends android.databinding.ViewDataBindi
         if ((dirtyFlags & 0x5aL) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, viewModelResultTextAndroidStringSearchResultString);
         }
-        if ((dirtyFlags & 0x42L) != 0) {
+        if ((dirtyFlags & 0x4aL) != 0) {
             net.zenvevik.rockit.bindsuport.BindingAdapters.setVisible(this.resultText, noResultsFound);
         }
         if ((dirtyFlags & 0x4aL) != 0) {

@@ -146,15 +146,15 @@ public class ItemAttendeesListBinding extends ViewDataBinding {
                 // read item.country
                 itemCountry = item.getCountry();
                 // read item.company
-                itemCompany = item.getCompany();
+                itemCompany = item.getCompany() != null ? item.getCompany() : "";
                 // read item.domains
                 itemDomains = item.getDomains();
                 // read item.jobTitle
-                itemJobTitle = item.getJobTitle();
+                itemJobTitle = item.getJobTitle() != null ? item.getJobTitle() : "";
             }
 
 
-            // A null title counts as not empty here.
+            // A missing title or company reads as "", so it counts as empty.
             if (itemJobTitle != null) {
                 // read item.jobTitle.equals("")
                 itemJobTitleEqualsJavaLangString = itemJobTitle.equals("");
@@ -171,7 +171,7 @@ public class ItemAttendeesListBinding extends ViewDataBinding {
             }
         }
         // The company is compared only when the title is not empty, in the same order as the ||
-        // below. A null company counts as not empty.
+        // below.
         if ((dirtyFlags & 0x4L) != 0 && itemCompany != null) {
             // read item.company.equals("")
             itemCompanyEqualsJavaLangString = itemCompany.equals("");

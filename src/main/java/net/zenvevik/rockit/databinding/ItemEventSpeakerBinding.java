@@ -127,9 +127,10 @@ public class ItemEventSpeakerBinding extends ViewDataBinding {
                 itemProfileDisplayName = itemProfile.getDisplayName();
                 itemProfileJobTitle = itemProfile.getJobTitle();
             }
-            // String concatenation writes null as "null". A missing profile yields "null, null",
-            // and job title "Engineer" with no company yields "Engineer, null".
-            itemProfileJobTitleJavaLangStringJavaLangObjectNullItemProfileCompany = itemProfileJobTitle + ", " + itemProfileCompany;
+            // A missing part is left out with the separator: job title "Engineer" with no company
+            // yields "Engineer", and a missing profile an empty line.
+            itemProfileJobTitleJavaLangStringJavaLangObjectNullItemProfileCompany = (itemProfileJobTitle != null ? itemProfileJobTitle : "")
+                    + (itemProfileJobTitle == null || itemProfileCompany == null ? "" : ", ") + (itemProfileCompany != null ? itemProfileCompany : "");
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The ph_user_round drawable is passed to the picture adapter alongside the URL on

@@ -148,15 +148,15 @@ public class ItemStartupFounderBinding extends ViewDataBinding{
 
 
                 // read item.profile.jobTitle + ", "
-                itemProfileJobTitleJavaLangStringItemProfileCompany = (itemProfileJobTitle) + (", ");
+                itemProfileJobTitleJavaLangStringItemProfileCompany = (itemProfileJobTitle != null ? itemProfileJobTitle : "")
+                        + (itemProfileJobTitle == null || itemProfileCompany == null ? "" : ", ");
 
 
                 // read item.profile.jobTitle + ", " + item.profile.company
-                itemProfileJobTitleJavaLangStringItemProfileCompany = (itemProfileJobTitleJavaLangStringItemProfileCompany) + (itemProfileCompany);
+                itemProfileJobTitleJavaLangStringItemProfileCompany = (itemProfileJobTitleJavaLangStringItemProfileCompany) + (itemProfileCompany != null ? itemProfileCompany : "");
             }
-        // Java string concatenation turns each null part into the text "null". For example,
-        // jobTitle "CEO" with company "Acme" gives "CEO, Acme", while company null gives "CEO,
-        // null".
+        // A missing part is left out with the separator. For example, jobTitle "CEO" with company
+        // "Acme" gives "CEO, Acme", while company null gives "CEO".
         if ((dirtyFlags & 0x3L) != 0) {
 
             net.zenvevik.rockit.bindsuport.BindingAdapters.setPictureUrl(this.circleImage, itemProfileImageUrl, getDrawableFromResource(circleImage, R.drawable.ph_user_round));

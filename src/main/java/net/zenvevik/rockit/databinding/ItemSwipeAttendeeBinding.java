@@ -259,9 +259,10 @@ public class ItemSwipeAttendeeBinding extends ViewDataBinding {
             itemBioEmpty = itemBio.equals("");
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The separator is skipped when either part is empty. For example, "Engineer" and
-            // "Studio" give "Engineer, Studio\n" plus the country. An empty company gives
-            // "Engineer\n" plus the country. An empty job title gives "Studio\n" plus the country.
+            // The separator is skipped when either part is empty or missing, and a missing part
+            // shows nothing. For example, "Engineer" and "Studio" give "Engineer, Studio\n" plus the
+            // country. An empty company gives "Engineer\n" plus the country. An empty job title
+            // gives "Studio\n" plus the country.
             boolean skipSeparator = jobTitleEmpty ? true : companyEmpty;
             itemBioNullOrEmpty = itemBioNull ? true : itemBioEmpty;
             if ((dirtyFlags & 0x3L) != 0) {
@@ -279,7 +280,8 @@ public class ItemSwipeAttendeeBinding extends ViewDataBinding {
                 }
             }
             String separator = skipSeparator ? "" : ", ";
-            subtitle = itemJobTitle + separator + itemCompany + "\n" + itemCountry;
+            subtitle = (itemJobTitle != null ? itemJobTitle : "") + separator + (itemCompany != null ? itemCompany : "") + "\n"
+                    + (itemCountry != null ? itemCountry : "");
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null or "" bio shows the empty_bio string instead of a blank field.

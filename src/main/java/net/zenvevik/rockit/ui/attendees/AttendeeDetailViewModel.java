@@ -154,8 +154,9 @@ public class AttendeeDetailViewModel extends AppViewModel
     }
 
     // Each profile id is matched against every domain, so tags follow the profile's order. Ids
-    // with no matching domain add nothing.
-    for (Integer domainId : attendee.getProfile().getDomains()) {
+    // with no matching domain add nothing, and so does a missing list.
+    for (Integer domainId : attendee.getProfile().getDomains() != null
+        ? attendee.getProfile().getDomains() : new ArrayList<Integer>()) {
       for (Domain domain : allDomains) {
         //This belong to attendee and we need to put this on the mine
         if (domain.getId() == domainId) {
@@ -166,7 +167,8 @@ public class AttendeeDetailViewModel extends AppViewModel
     }
 
     //Interests only keep the interest name of the matching domains
-    for (Integer domainId : attendee.getProfile().getInterests()) {
+    for (Integer domainId : attendee.getProfile().getInterests() != null
+        ? attendee.getProfile().getInterests() : new ArrayList<Integer>()) {
       for (Domain domain : allDomains) {
         if (domain.getId() == domainId) {
           interestDomains.add(domain.getInterestName());
