@@ -2,6 +2,8 @@ package net.zenvevik.autobind.databinding;
 
 import android.view.View;
 
+import net.zenvevik.autobind.BR;
+
 /**
  * Binding for layout _autobind_template. Its only bound view is the root. The item and onClick
  * values are held in fields, and nothing shown here writes them into a view.
@@ -49,15 +51,11 @@ public class AutobindTemplateBinding extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // The ids are literals, not BR names. 34 and 46 are item and onClick in the BR tables, so
-        // if those tables are renumbered this switch must change by hand.
         switch (variableId) {
-            // item
-            case 34 :
+            case BR.item :
                 setItem(variable);
                 break;
-            // onClick
-            case 46 :
+            case BR.onClick :
                 // A value that is not an OnClickListener throws ClassCastException here instead of
                 // returning false.
                 setOnClick((android.view.View.OnClickListener) variable);

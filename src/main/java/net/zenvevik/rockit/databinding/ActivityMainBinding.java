@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.bindsuport.BindingAdapters;
 
@@ -87,10 +88,10 @@ public class ActivityMainBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 3 :
+            case BR.activity :
                 setActivity((net.zenvevik.rockit.ui.MainActivity) variable);
                 break;
-            case 64 :
+            case BR.viewModel :
                 setViewModel((net.zenvevik.rockit.ui.MainActivityViewModel) variable);
                 break;
             default:
@@ -110,7 +111,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.MainActivity getActivity() {
@@ -122,7 +123,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.MainActivityViewModel getViewModel() {
@@ -143,7 +144,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only field id 0, a whole-object change, dirties the activity; its other properties
             // are not read by any bound expression.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -155,7 +156,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(net.zenvevik.rockit.ui.MainActivityViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

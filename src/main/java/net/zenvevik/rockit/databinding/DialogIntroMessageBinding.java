@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.bindsuport.BindingAdapters;
 
@@ -86,10 +87,10 @@ public class DialogIntroMessageBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 28 :
+            case BR.fragment :
                 setFragment((net.zenvevik.rockit.ui.chat.ConversationIntroDialog) variable);
                 break;
-            case 64 :
+            case BR.viewModel :
                 setViewModel((net.zenvevik.rockit.ui.chat.ConversationIntroViewModel) variable);
                 break;
             default:
@@ -105,7 +106,7 @@ public class DialogIntroMessageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.chat.ConversationIntroDialog getFragment() {
@@ -117,7 +118,7 @@ public class DialogIntroMessageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.chat.ConversationIntroViewModel getViewModel() {
@@ -136,7 +137,7 @@ public class DialogIntroMessageBinding extends ViewDataBinding {
     }
     private boolean onChangeFragment(net.zenvevik.rockit.ui.chat.ConversationIntroDialog Fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -153,25 +154,25 @@ public class DialogIntroMessageBinding extends ViewDataBinding {
      */
     private boolean onChangeViewModel(net.zenvevik.rockit.ui.chat.ConversationIntroViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 38: {
+            case BR.loading: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 39: {
+            case BR.loadingMessage: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 42: {
+            case BR.messageSent: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 
 /**
@@ -72,7 +73,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
         boolean variableSet = true;
             // 28 is the id of the "fragment" variable. Any other id returns false so the caller
             // knows it was not handled here.
-            if (28 == variableId) {
+            if (BR.fragment == variableId) {
                 setFragment((net.zenvevik.rockit.ui.about.AboutFragment) variable);
             }
             else {
@@ -89,7 +90,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.about.AboutFragment getFragment() {
@@ -107,7 +108,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
     private boolean onChangeFragment(net.zenvevik.rockit.ui.about.AboutFragment Fragment, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means every property changed, so the whole fragment is marked dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

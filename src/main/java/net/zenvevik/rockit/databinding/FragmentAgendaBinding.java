@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 
 /**
@@ -75,7 +76,7 @@ public class FragmentAgendaBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // 28 is the id of the "fragment" variable; other ids are rejected.
-            if (28 == variableId) {
+            if (BR.fragment == variableId) {
                 setFragment((net.zenvevik.rockit.ui.agenda.AgendaFragment) variable);
             }
             else {
@@ -90,7 +91,7 @@ public class FragmentAgendaBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.agenda.AgendaFragment getFragment() {
@@ -109,25 +110,25 @@ public class FragmentAgendaBinding extends ViewDataBinding {
         // Per the flag table, field ids 2, 26 and 52 map to activeTab, firstDayTabListener and
         // secondDayTabListener. 0 means all of them changed.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 2: {
+            case BR.activeTab: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 26: {
+            case BR.firstDayTabListener: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 52: {
+            case BR.secondDayTabListener: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

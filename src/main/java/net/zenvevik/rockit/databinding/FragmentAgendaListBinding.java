@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 
 /**
@@ -65,10 +66,10 @@ public class FragmentAgendaListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // 64 selects the view model and 28 the fragment. Any other id returns false.
-            if (64 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((net.zenvevik.rockit.ui.agenda.AgendaListViewModel) variable);
             }
-            else if (28 == variableId) {
+            else if (BR.fragment == variableId) {
                 setFragment((net.zenvevik.rockit.ui.agenda.AgendaListFragment) variable);
             }
             else {
@@ -84,7 +85,7 @@ public class FragmentAgendaListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.agenda.AgendaListViewModel getViewModel() {
@@ -114,7 +115,7 @@ public class FragmentAgendaListBinding extends ViewDataBinding {
      */
     private boolean onChangeFragment(net.zenvevik.rockit.ui.agenda.AgendaListFragment Fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -125,14 +126,14 @@ public class FragmentAgendaListBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(net.zenvevik.rockit.ui.agenda.AgendaListViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // 37 maps to viewModel.loaded (flag 2, 0x4) in the flag table.
-            case 37: {
+            case BR.loaded: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -2,6 +2,7 @@ package net.zenvevik.rockit.databinding;
 
 import android.view.View;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 
 /**
@@ -168,10 +169,10 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
             // 28 and 64 are the same ids passed to notifyPropertyChanged in setFragment and
             // setViewModel. Any other id returns false so the caller knows the variable does not
             // belong to this layout.
-            case 28 :
+            case BR.fragment :
                 setFragment((net.zenvevik.rockit.ui.attendees.AttendeeDetailFragment) variable);
                 break;
-            case 64 :
+            case BR.viewModel :
                 setViewModel((net.zenvevik.rockit.ui.attendees.AttendeeDetailViewModel) variable);
                 break;
             default :
@@ -188,7 +189,7 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         // Only schedules a rebind. The views update when executeBindings runs, not before this
         // method returns.
         super.requestRebind();
@@ -204,7 +205,7 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.attendees.AttendeeDetailViewModel getViewModel() {
@@ -225,7 +226,7 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
         switch (fieldId) {
             // Only a whole-object notification (field 0) matters for the fragment. Its individual
             // properties are read only when listeners are rebuilt.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -239,61 +240,61 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
         // mapping at the end of the class. Field 0 means "everything changed" and marks the whole
         // view model. An id that is not listed returns false and leaves the views as they are.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 7: {
+            case BR.attendee: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 18: {
+            case BR.conversationStatus: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 23: {
+            case BR.eventList: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 29: {
+            case BR.fromSwipeFragment: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 33: {
+            case BR.interestDomains: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 37: {
+            case BR.loaded: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 41: {
+            case BR.messageActionsActivated: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 44: {
+            case BR.myDomains: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 58: {
+            case BR.startupList: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }

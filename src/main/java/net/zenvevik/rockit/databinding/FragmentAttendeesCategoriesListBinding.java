@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.attendees.AttendeeCategoriesListFragment;
 import net.zenvevik.rockit.ui.attendees.AttendeeCategoriesListViewModel;
@@ -67,10 +68,10 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
         // Returns false for ids this layout does not declare, so callers can tell the variable was
         // not applied.
         switch (variableId) {
-            case 28:
+            case BR.fragment:
                 setFragment((AttendeeCategoriesListFragment) variable);
                 break;
-            case 64:
+            case BR.viewModel:
                 setViewModel((AttendeeCategoriesListViewModel) variable);
                 break;
             default:
@@ -90,7 +91,7 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
         }
         // The dirty bit is set before notifying and rebinding, so the rebind it requests sees the
         // change.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public AttendeeCategoriesListFragment getFragment() {
@@ -102,7 +103,7 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public AttendeeCategoriesListViewModel getViewModel() {
@@ -121,7 +122,7 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
     }
     private boolean onChangeFragment(AttendeeCategoriesListFragment BoundObject, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -134,7 +135,7 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 means the whole view model changed, so everything that depends on bit 1
             // is redone.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -142,7 +143,7 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
             }
             // Only loaded changes set bit 2, so the recycler is not re-bound when just the loading
             // state moves.
-            case 37: {
+            case BR.loaded: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

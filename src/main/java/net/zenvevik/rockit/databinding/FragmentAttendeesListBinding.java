@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.attendees.AttendeesListFragment;
 import net.zenvevik.rockit.ui.attendees.AttendeesListViewModel;
@@ -68,10 +69,10 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 28:
+            case BR.fragment:
                 setFragment((AttendeesListFragment) variable);
                 break;
-            case 64:
+            case BR.viewModel:
                 setViewModel((AttendeesListViewModel) variable);
                 break;
             default:
@@ -89,7 +90,7 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public AttendeesListFragment getFragment() {
@@ -101,7 +102,7 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public AttendeesListViewModel getViewModel() {
@@ -120,7 +121,7 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
     }
     private boolean onChangeFragment(AttendeesListFragment BoundObject, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -133,7 +134,7 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 means the whole view model changed, so bit 1 re-runs loading, visibility
             // and list bindings together.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -141,14 +142,14 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
             }
             // Field id 8 sets bit 3 (attendees), which re-runs the visibility switch and the list,
             // but not the loading state.
-            case 8: {
+            case BR.attendees: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // Field id 37 sets bit 2 (loaded), which touches only the loading frame.
-            case 37: {
+            case BR.loaded: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

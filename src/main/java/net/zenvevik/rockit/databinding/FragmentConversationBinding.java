@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.bindsuport.BindingAdapters;
 import net.zenvevik.rockit.ui.chat.ChatFragment;
@@ -107,10 +108,10 @@ public class FragmentConversationBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 28:
+            case BR.fragment:
                 this.setFragment((ChatFragment) variable);
                 break;
-            case 64:
+            case BR.viewModel:
                 this.setViewModel((ChatViewModel) variable);
                 break;
             default:
@@ -129,7 +130,7 @@ public class FragmentConversationBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(28);
+        this.notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class FragmentConversationBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(64);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class FragmentConversationBinding extends ViewDataBinding {
     private boolean onChangeFragment(ChatFragment localFragment, int fieldId) {
         boolean rebind = true;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                     break;
@@ -193,22 +194,22 @@ public class FragmentConversationBinding extends ViewDataBinding {
     private boolean onChangeViewModel(ChatViewModel ViewModel, int fieldId) {
         boolean rebind = true;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
                     break;
                 }
-            case 53:
+            case BR.sendAllowed:
                 synchronized (this) {
                     this.mDirtyFlags |= 8L;
                     break;
                 }
-            case 54:
+            case BR.sendIntroAllowed:
                 synchronized (this) {
                     this.mDirtyFlags |= 16L;
                     break;
                 }
-            case 61:
+            case BR.syncing:
                 synchronized (this) {
                     this.mDirtyFlags |= 4L;
                     break;

@@ -18,6 +18,7 @@ import net.zenvevik.autobind.DataBindingAdapters;
 import net.zenvevik.autobind.GroupingFunction;
 import net.zenvevik.autobind.OnItemClickedListener;
 import net.zenvevik.autobind.ViewHolderFactory;
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.chat.ConversationListFragment;
 import net.zenvevik.rockit.ui.chat.ConversationListViewModel;
@@ -84,10 +85,10 @@ public class FragmentConversationListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 28:
+            case BR.fragment:
                 this.setFragment((ConversationListFragment) variable);
                 break;
-            case 64:
+            case BR.viewModel:
                 this.setViewModel((ConversationListViewModel) variable);
                 break;
             default:
@@ -104,7 +105,7 @@ public class FragmentConversationListBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(28);
+        this.notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class FragmentConversationListBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(64);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class FragmentConversationListBinding extends ViewDataBinding {
     private boolean onChangeFragment(ConversationListFragment localFragment, int fieldId) {
         boolean rebind = true;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                     break;
@@ -167,17 +168,17 @@ public class FragmentConversationListBinding extends ViewDataBinding {
     private boolean onChangeViewModel(ConversationListViewModel ViewModel, int fieldId) {
         boolean rebind = true;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
                     break;
                 }
-            case 19:
+            case BR.conversations:
                 synchronized (this) {
                     this.mDirtyFlags |= 8L;
                     break;
                 }
-            case 37:
+            case BR.loaded:
                 synchronized (this) {
                     this.mDirtyFlags |= 4L;
                     break;

@@ -2,6 +2,7 @@ package net.zenvevik.rockit.databinding;
 
 import android.view.View;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.profile.ProfileViewModel;
 import net.zenvevik.rockit.ui.profile.editProfile.EditProfileFragment;
@@ -68,11 +69,11 @@ public class FragmentEditProfileBinding extends android.databinding.ViewDataBind
         // the caller knows it was not set.
         switch(variableId) {
         
-            case 28 :
+            case BR.fragment :
                 setFragment((net.zenvevik.rockit.ui.profile.editProfile.EditProfileFragment) variable);
                 break;
         
-            case 64 :
+            case BR.viewModel :
                 setViewModel((net.zenvevik.rockit.ui.profile.ProfileViewModel) variable);
                 break;
         
@@ -95,7 +96,7 @@ public class FragmentEditProfileBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         }
         public ProfileViewModel getViewModel() {
@@ -115,7 +116,7 @@ public class FragmentEditProfileBinding extends android.databinding.ViewDataBind
     }
     private boolean onChangeFragment(EditProfileFragment Fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -126,7 +127,7 @@ public class FragmentEditProfileBinding extends android.databinding.ViewDataBind
     }
     private boolean onChangeViewModel(ProfileViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -134,7 +135,7 @@ public class FragmentEditProfileBinding extends android.databinding.ViewDataBind
             }
             // Only property id 38 (loading) sets its own bit. Any other property id returns false
             // and causes no rebind.
-            case 38: {
+            case BR.loading: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -2,6 +2,7 @@ package net.zenvevik.rockit.databinding;
 
 import android.view.View;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.event.EventFragment;
 import net.zenvevik.rockit.ui.event.EventViewModel;
@@ -83,11 +84,11 @@ public class FragmentEventBinding extends android.databinding.ViewDataBinding  {
         switch(variableId) {
         
             // Ids 28 and 64 are the only variables this layout accepts. Other ids return false.
-            case 28 :
+            case BR.fragment :
                 setFragment((net.zenvevik.rockit.ui.event.EventFragment) variable);
                 break;
         
-            case 64 :
+            case BR.viewModel :
                 setViewModel((net.zenvevik.rockit.ui.event.EventViewModel) variable);
                 break;
         
@@ -105,7 +106,7 @@ public class FragmentEventBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
         }
         public EventFragment getFragment() {
@@ -117,7 +118,7 @@ public class FragmentEventBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         }
         public EventViewModel getViewModel() {
@@ -137,7 +138,7 @@ public class FragmentEventBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeFragment(EventFragment Fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -152,7 +153,7 @@ public class FragmentEventBinding extends android.databinding.ViewDataBinding  {
      */
     private boolean onChangeViewModel(EventViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

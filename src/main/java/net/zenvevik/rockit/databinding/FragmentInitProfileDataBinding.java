@@ -1,6 +1,7 @@
 package net.zenvevik.rockit.databinding;
 
 import net.zenvevik.core.util.Strings;
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 
 /**
@@ -127,10 +128,10 @@ public class FragmentInitProfileDataBinding extends android.databinding.ViewData
         // The ids 31 and 64 are the same ones setHost and setViewModel pass to
         // notifyPropertyChanged. Any other id returns false so the caller knows this binding has
         // no such variable.
-        if (31 == variableId) {
+        if (BR.host == variableId) {
             setHost((net.zenvevik.rockit.ui.profile.initProfile.InitProfileController) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.rockit.ui.profile.ProfileViewModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class FragmentInitProfileDataBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.profile.initProfile.InitProfileController getHost() {
@@ -161,7 +162,7 @@ public class FragmentInitProfileDataBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.profile.ProfileViewModel getViewModel() {
@@ -182,7 +183,7 @@ public class FragmentInitProfileDataBinding extends android.databinding.ViewData
     private boolean onChangeHost(net.zenvevik.rockit.ui.profile.initProfile.InitProfileController Host, int fieldId) {
         // Field id 0 means the whole object changed, which marks the host bit and so refreshes all
         // three listeners.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -190,13 +191,13 @@ public class FragmentInitProfileDataBinding extends android.databinding.ViewData
         }
         // Ids 4 and 16 set only the addPhotoClickListener bit (0x4) and the continueClickListener
         // bit (0x8), so just that one listener is re-read.
-        if (fieldId == 4) {
+        if (fieldId == BR.addPhotoClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == 16) {
+        if (fieldId == BR.continueClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -207,31 +208,31 @@ public class FragmentInitProfileDataBinding extends android.databinding.ViewData
     private boolean onChangeViewModel(net.zenvevik.rockit.ui.profile.ProfileViewModel ViewModel, int fieldId) {
         // Each view-model field maps to one bit: 38 to loading, 40 to localProfileImage, 49 to
         // profileImageLoading, 48 to profile.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.localProfileImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.profileImageLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.profile) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

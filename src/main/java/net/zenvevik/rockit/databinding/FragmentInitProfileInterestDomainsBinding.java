@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.profile.ProfileViewModel;
 import net.zenvevik.rockit.ui.profile.initProfile.InitInterestDomainController;
@@ -108,10 +109,10 @@ public class FragmentInitProfileInterestDomainsBinding extends ViewDataBinding {
     boolean variableSet = true;
     switch(variableId) {
         // 31 is host and 64 is viewModel. Any other id returns false and stores nothing.
-        case 31 : // host
+        case BR.host :
             setHost((InitInterestDomainController) variable);
             break;
-        case 64 : // viewModel
+        case BR.viewModel :
             setViewModel((ProfileViewModel) variable);
             break;
         default:
@@ -127,7 +128,7 @@ public class FragmentInitProfileInterestDomainsBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.host);
     super.requestRebind();
   }
   public InitInterestDomainController getHost() {
@@ -139,7 +140,7 @@ public class FragmentInitProfileInterestDomainsBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(64);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   public ProfileViewModel getViewModel() {
@@ -160,7 +161,7 @@ public class FragmentInitProfileInterestDomainsBinding extends ViewDataBinding {
     switch (fieldId) {
       // Only field 0, meaning every property changed, marks the host dirty. Other field ids return
       // false and schedule nothing.
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -174,13 +175,13 @@ public class FragmentInitProfileInterestDomainsBinding extends ViewDataBinding {
       // Field 0 marks the whole view model through 0x2, which covers the list and loading. Field
       // 38 sets only 0x4, so just the progress state is refreshed. Any other field id returns
       // false and leaves the domain list as it is.
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         return true;
       }
-      case 38: {
+      case BR.loading: {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

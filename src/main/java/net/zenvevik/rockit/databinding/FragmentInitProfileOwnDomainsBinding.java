@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.profile.ProfileViewModel;
 import net.zenvevik.rockit.ui.profile.initProfile.InitOwnDomainController;
@@ -108,10 +109,10 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
     boolean variableSet = true;
     switch(variableId) {
         // Ids other than 31 (host) and 64 (viewModel) return false and change nothing.
-        case 31 : // host
+        case BR.host :
             setHost((InitOwnDomainController) variable);
             break;
-        case 64 : // viewModel
+        case BR.viewModel :
             setViewModel((ProfileViewModel) variable);
             break;
         default:
@@ -127,7 +128,7 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.host);
     super.requestRebind();
   }
   public InitOwnDomainController getHost() {
@@ -139,7 +140,7 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(64);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   public ProfileViewModel getViewModel() {
@@ -158,7 +159,7 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
   }
   private boolean onChangeHost(InitOwnDomainController Host, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -171,13 +172,13 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
     switch (fieldId) {
       // Field 0 marks the whole view model, so myDomains and loading are both reread. Field 38
       // touches only loading. Other field ids are not handled, so they trigger no rebind.
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         return true;
       }
-      case 38: {
+      case BR.loading: {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

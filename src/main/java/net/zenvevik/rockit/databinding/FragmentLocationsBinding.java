@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.map.LocationsFragment;
 import net.zenvevik.rockit.ui.map.LocationsViewModel;
@@ -91,10 +92,10 @@ public class FragmentLocationsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 28:
+            case BR.fragment:
                 setFragment((LocationsFragment) variable);
                 break;
-            case 64:
+            case BR.viewModel:
                 setViewModel((LocationsViewModel) variable);
                 break;
             default:
@@ -112,7 +113,7 @@ public class FragmentLocationsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class FragmentLocationsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class FragmentLocationsBinding extends ViewDataBinding {
 
     private boolean onChangeFragment(LocationsFragment Fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -165,13 +166,13 @@ public class FragmentLocationsBinding extends ViewDataBinding {
      */
     private boolean onChangeViewModel(LocationsViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 10: {
+            case BR.conferenceLocation: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.login.LoginFragment;
 import net.zenvevik.rockit.ui.login.LoginViewModel;
@@ -97,10 +98,10 @@ public class FragmentLoginBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 28:
+            case BR.fragment:
                 setFragment((LoginFragment) variable);
                 break;
-            case 64:
+            case BR.viewModel:
                 setViewModel((LoginViewModel) variable);
                 break;
             default:
@@ -116,7 +117,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
     private boolean onChangeFragment(LoginFragment Fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -170,19 +171,19 @@ public class FragmentLoginBinding extends ViewDataBinding {
      */
     private boolean onChangeViewModel(LoginViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 38: {
+            case BR.loading: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 55: {
+            case BR.skipLoginText: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

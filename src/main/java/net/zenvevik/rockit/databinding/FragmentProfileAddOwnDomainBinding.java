@@ -5,6 +5,7 @@ import android.view.View;
 
 import net.zenvevik.autobind.GroupingFunction;
 import net.zenvevik.autobind.ViewHolderFactory;
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 
 public class FragmentProfileAddOwnDomainBinding extends android.databinding.ViewDataBinding  {
@@ -69,10 +70,10 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
         boolean variableSet = true;
             // 31 and 64 are the property ids for host and viewModel. The setters pass the same ids
             // to notifyPropertyChanged. Any other id returns false.
-            if (31 == variableId) {
+            if (BR.host == variableId) {
                 setHost((net.zenvevik.rockit.ui.profile.editProfile.AddOwnDomainFragment) variable);
             }
-            else if (64 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((net.zenvevik.rockit.ui.profile.ProfileViewModel) variable);
             }
             else {
@@ -88,7 +89,7 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.profile.editProfile.AddOwnDomainFragment getHost() {
@@ -100,7 +101,7 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.profile.ProfileViewModel getViewModel() {
@@ -119,7 +120,7 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
     }
     private boolean onChangeHost(net.zenvevik.rockit.ui.profile.editProfile.AddOwnDomainFragment Host, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -132,20 +133,20 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
         switch (fieldId) {
             // Field id 0 means the whole object changed. It sets the viewModel bit, whose masks
             // re-read loading, myDomains and isDirtyData.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // 38 and 22 set the loading and isDirtyData bits, per the flag mapping below.
-            case 38: {
+            case BR.loading: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 22: {
+            case BR.dirtyData: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

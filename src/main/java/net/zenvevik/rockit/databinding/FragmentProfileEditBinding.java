@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.profile.ProfileViewModel;
 import net.zenvevik.rockit.ui.profile.editProfile.ProfileFragment;
@@ -146,11 +147,11 @@ public class FragmentProfileEditBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31: host
-        if (31 == variableId) {
+        if (BR.host == variableId) {
             setHost((ProfileFragment) variable);
         }
         // 64: viewModel
-        else if (64 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ProfileViewModel) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class FragmentProfileEditBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
     @Nullable
@@ -181,7 +182,7 @@ public class FragmentProfileEditBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -205,14 +206,14 @@ public class FragmentProfileEditBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 means the whole host changed, so it is treated like setting the host
             // again.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // addPhotoClickListener
-            case 4: {
+            case BR.addPhotoClickListener: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -225,42 +226,42 @@ public class FragmentProfileEditBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 means every viewModel property changed, so it is treated like a new
             // viewModel.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // dirtyData
-            case 22: {
+            case BR.dirtyData: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
             // loading
-            case 38: {
+            case BR.loading: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // localProfileImage
-            case 40: {
+            case BR.localProfileImage: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // profile
-            case 48: {
+            case BR.profile: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
             // profileImageLoading
-            case 49: {
+            case BR.profileImageLoading: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }

@@ -2,6 +2,7 @@ package net.zenvevik.rockit.databinding;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import net.zenvevik.rockit.BR;
 
 /**
  * Binds the interest-domain layout to an AddInterestDomainFragment host and a ProfileViewModel.
@@ -81,10 +82,10 @@ public class FragmentProfileInterestDomainBinding extends android.databinding.Vi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 31 :
+            case BR.host :
                 setHost((net.zenvevik.rockit.ui.profile.editProfile.AddInterestDomainFragment) variable);
                 break;
-            case 64 :
+            case BR.viewModel :
                 setViewModel((net.zenvevik.rockit.ui.profile.ProfileViewModel) variable);
                 break;
             default:
@@ -101,7 +102,7 @@ public class FragmentProfileInterestDomainBinding extends android.databinding.Vi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
     @Nullable
@@ -114,7 +115,7 @@ public class FragmentProfileInterestDomainBinding extends android.databinding.Vi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -136,7 +137,7 @@ public class FragmentProfileInterestDomainBinding extends android.databinding.Vi
     }
     private boolean onChangeHost(net.zenvevik.rockit.ui.profile.editProfile.AddInterestDomainFragment Host, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -148,21 +149,21 @@ public class FragmentProfileInterestDomainBinding extends android.databinding.Vi
     private boolean onChangeViewModel(net.zenvevik.rockit.ui.profile.ProfileViewModel viewModel, int fieldId) {
         switch (fieldId) {
             // Field id 0 marks the same bit as replacing the view model outright.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // Bit 0x4 is tested only by the loading read and the setLoading call.
-            case 38: {
+            case BR.loading: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // Bit 0x8 is tested only by the dirtyData read and the save button visibility.
-            case 22: {
+            case BR.dirtyData: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

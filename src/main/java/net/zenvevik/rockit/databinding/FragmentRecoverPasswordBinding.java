@@ -2,6 +2,7 @@ package net.zenvevik.rockit.databinding;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import net.zenvevik.rockit.BR;
 
 /**
  * Binds the recover-password layout to a ForgotPasswordFragment and a ForgotPasswordViewModel.
@@ -89,10 +90,10 @@ public class FragmentRecoverPasswordBinding extends android.databinding.ViewData
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 64 :
+            case BR.viewModel :
                 setViewModel((net.zenvevik.rockit.ui.forgotpass.ForgotPasswordViewModel) variable);
                 break;
-            case 28 :
+            case BR.fragment :
                 setFragment((net.zenvevik.rockit.ui.forgotpass.ForgotPasswordFragment) variable);
                 break;
             default:
@@ -108,7 +109,7 @@ public class FragmentRecoverPasswordBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -121,7 +122,7 @@ public class FragmentRecoverPasswordBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Nullable
@@ -142,7 +143,7 @@ public class FragmentRecoverPasswordBinding extends android.databinding.ViewData
     }
     private boolean onChangeFragment(net.zenvevik.rockit.ui.forgotpass.ForgotPasswordFragment Fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -153,14 +154,14 @@ public class FragmentRecoverPasswordBinding extends android.databinding.ViewData
     }
     private boolean onChangeViewModel(net.zenvevik.rockit.ui.forgotpass.ForgotPasswordViewModel viewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // Bit 0x4 feeds only the ViewAnimator child selection.
-            case 38: {
+            case BR.loading: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -2,6 +2,7 @@ package net.zenvevik.rockit.databinding;
 
 import android.view.View;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 
 public class FragmentSearchListBinding extends android.databinding.ViewDataBinding  {
@@ -68,10 +69,10 @@ public class FragmentSearchListBinding extends android.databinding.ViewDataBindi
         // Returns false for any id other than 28 or 64, which are the same ids the two setters
         // notify.
         switch (variableId) {
-            case 28 :
+            case BR.fragment :
                 setFragment((net.zenvevik.rockit.ui.search.SearchFragment) variable);
                 break;
-            case 64 :
+            case BR.viewModel :
                 setViewModel((net.zenvevik.rockit.ui.search.SearchViewModel) variable);
                 break;
             default:
@@ -89,7 +90,7 @@ public class FragmentSearchListBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.search.SearchFragment getFragment() {
@@ -103,7 +104,7 @@ public class FragmentSearchListBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.search.SearchViewModel getViewModel() {
@@ -124,7 +125,7 @@ public class FragmentSearchListBinding extends android.databinding.ViewDataBindi
         switch (fieldId) {
             // Field id 0 means the whole object changed, so everything bound to the fragment is
             // marked dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -135,7 +136,7 @@ public class FragmentSearchListBinding extends android.databinding.ViewDataBindi
     }
     private boolean onChangeViewModel(net.zenvevik.rockit.ui.search.SearchViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -143,7 +144,7 @@ public class FragmentSearchListBinding extends android.databinding.ViewDataBindi
             }
             // Bit 0x20 appears only in the 0x63 and 0x7f masks, so this change rebinds the
             // attendee list alone.
-            case 8: {
+            case BR.attendees: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -151,7 +152,7 @@ public class FragmentSearchListBinding extends android.databinding.ViewDataBindi
             }
             // Bit 0x4 is covered by the 0x46 mask, which re-reads loaded and updates the progress
             // layout.
-            case 37: {
+            case BR.loaded: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -159,7 +160,7 @@ public class FragmentSearchListBinding extends android.databinding.ViewDataBindi
             }
             // Bit 0x10 is covered by the 0x5a mask, which re-reads searchAttendee and picks the
             // result message.
-            case 50: {
+            case BR.query: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -167,7 +168,7 @@ public class FragmentSearchListBinding extends android.databinding.ViewDataBindi
             }
             // Bit 0x8 is covered by 0x4a and 0x5a, so it updates list visibility, the result text
             // and its message.
-            case 51: {
+            case BR.searchAttendee: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

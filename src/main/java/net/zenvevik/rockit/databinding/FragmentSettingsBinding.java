@@ -5,6 +5,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.bindsuport.BindingAdapters;
 
 /**
@@ -93,10 +94,10 @@ public class FragmentSettingsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 28 : // fragment
+            case BR.fragment :
                 setFragment((net.zenvevik.rockit.ui.settings.SettingsFragment) variable);
                 break;
-            case 64 : // viewModel
+            case BR.viewModel :
                 setViewModel((net.zenvevik.rockit.ui.settings.SettingsViewModel) variable);
                 break;
             default:
@@ -114,7 +115,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.settings.SettingsFragment getFragment() {
@@ -126,7 +127,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.settings.SettingsViewModel getViewModel() {
@@ -147,7 +148,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
     }
     private boolean onChangeFragment(net.zenvevik.rockit.ui.settings.SettingsFragment Fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -162,31 +163,31 @@ public class FragmentSettingsBinding extends ViewDataBinding {
      */
     private boolean onChangeViewModel(net.zenvevik.rockit.ui.settings.SettingsViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 5: { // appName
+            case BR.appName: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 6: { // appVersion
+            case BR.appVersion: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 25: { // firebaseSubscribed
+            case BR.firebaseSubscribed: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 63: { // userLoggedIn
+            case BR.userLoggedIn: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

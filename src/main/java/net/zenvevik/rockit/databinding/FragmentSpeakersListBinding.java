@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 
 import net.zenvevik.autobind.GroupingFunction;
 import net.zenvevik.autobind.ViewHolderFactory;
+import net.zenvevik.rockit.BR;
 
 /**
  * Binds the speakers list layout: a loading overlay driven by viewModel.loaded and a RecyclerView
@@ -68,10 +69,10 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
         // Only ids 28 and 64 are accepted. Anything else returns false.
         boolean variableSet = true;
         switch (variableId) {
-            case 28 : // fragment
+            case BR.fragment :
                 setFragment((net.zenvevik.rockit.ui.speakers.SpeakersListFragment) variable);
                 break;
-            case 64 : // viewModel
+            case BR.viewModel :
                 setViewModel((net.zenvevik.rockit.ui.speakers.SpeakersListViewModel) variable);
                 break;
             default:
@@ -88,7 +89,7 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.speakers.SpeakersListFragment getFragment() {
@@ -100,7 +101,7 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.speakers.SpeakersListViewModel getViewModel() {
@@ -119,7 +120,7 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
     }
     private boolean onChangeFragment(net.zenvevik.rockit.ui.speakers.SpeakersListFragment Fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -132,19 +133,19 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
         // Field 0 means the whole view model changed. loaded (37) and attendees (8) mark only
         // their own bits.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 37: { // loaded
+            case BR.loaded: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 8: { // attendees
+            case BR.attendees: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.models.Startup;
 import net.zenvevik.rockit.ui.startup.StartupSpotlightFragment;
@@ -89,10 +90,10 @@ public class FragmentStartupBinding extends ViewDataBinding {
         switch (variableId) {
             // 28 and 64 are the variable ids. They must match the ids passed to
             // notifyPropertyChanged in the setters below.
-            case 28:
+            case BR.fragment:
                 setFragment((StartupSpotlightFragment) variable);
                 break;
-            case 64:
+            case BR.viewModel:
                 setViewModel((StartupSpotlightViewModel) variable);
                 break;
             default:
@@ -109,7 +110,7 @@ public class FragmentStartupBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class FragmentStartupBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class FragmentStartupBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only fieldId 0, a whole-object change, marks the binding dirty. Other field ids
             // return false and trigger no rebind.
-            case 0:
+            case BR._all:
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -161,7 +162,7 @@ public class FragmentStartupBinding extends ViewDataBinding {
 
     private boolean onChangeViewModel(StartupSpotlightViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;

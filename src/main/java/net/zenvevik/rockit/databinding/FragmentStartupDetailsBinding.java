@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.startup.StartupDetailsViewModel;
 import net.zenvevik.ui.views.ProgressLinearLayout;
@@ -80,7 +81,7 @@ public class FragmentStartupDetailsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 64:
+            case BR.viewModel:
                 setViewModel((StartupDetailsViewModel) variable);
                 break;
             default:
@@ -97,7 +98,7 @@ public class FragmentStartupDetailsBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // 64 must equal the id that setVariable dispatches on.
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class FragmentStartupDetailsBinding extends ViewDataBinding {
     private boolean onChangeViewModel(StartupDetailsViewModel ViewModel, int fieldId) {
         switch (fieldId) {
             // Only a whole-object change (fieldId 0) causes a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import com.lorentzos.flingswipe.SwipeFlingAdapterView;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.swipe.SwipeFragment;
 import net.zenvevik.rockit.ui.swipe.SwipeViewModel;
@@ -122,10 +123,10 @@ public class FragmentSwipeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 28:
+            case BR.fragment:
                 setFragment((SwipeFragment) variable);
                 break;
-            case 64:
+            case BR.viewModel:
                 setViewModel((SwipeViewModel) variable);
                 break;
             default:
@@ -141,7 +142,7 @@ public class FragmentSwipeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class FragmentSwipeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -178,7 +179,7 @@ public class FragmentSwipeBinding extends ViewDataBinding {
 
     private boolean onChangeFragment(SwipeFragment Fragment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -190,7 +191,7 @@ public class FragmentSwipeBinding extends ViewDataBinding {
 
     private boolean onChangeViewModel(SwipeViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

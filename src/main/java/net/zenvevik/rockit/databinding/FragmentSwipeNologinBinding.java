@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.swipe.SwipeNoLoginFragment;
 
@@ -86,7 +87,7 @@ public class FragmentSwipeNologinBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // This must be the same id that setFragment passes to notifyPropertyChanged.
-            case 28:
+            case BR.fragment:
                 setFragment((SwipeNoLoginFragment) variable);
                 return true;
         }
@@ -101,7 +102,7 @@ public class FragmentSwipeNologinBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class FragmentSwipeNologinBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only field id 0 marks the fragment dirty. A change reported for any other field id
             // returns false and causes no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1;
                 }

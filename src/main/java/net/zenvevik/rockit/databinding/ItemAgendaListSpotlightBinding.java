@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import net.zenvevik.core.util.Strings;
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.bindsuport.BindingAdapters;
 import net.zenvevik.rockit.models.Event;
@@ -91,7 +92,7 @@ public class ItemAgendaListSpotlightBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // This must be the same id that setItem passes to notifyPropertyChanged.
-            case 34:
+            case BR.item:
                 setItem((EventItemViewModel) variable);
                 return true;
         }
@@ -103,7 +104,7 @@ public class ItemAgendaListSpotlightBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

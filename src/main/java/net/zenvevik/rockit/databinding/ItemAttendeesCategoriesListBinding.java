@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.models.Domain;
 import net.zenvevik.ui.views.ExTextView;
@@ -75,7 +76,7 @@ public class ItemAttendeesCategoriesListBinding extends ViewDataBinding {
         switch (variableId) {
             // 34 is the id of the item variable. Any other id leaves the binding untouched and
             // returns false.
-            case 34:
+            case BR.item:
                 setItem((Domain) variable);
                 break;
             default:
@@ -93,7 +94,7 @@ public class ItemAttendeesCategoriesListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import net.zenvevik.autobind.DataBindingAdapters;
 import net.zenvevik.autobind.GroupingFunction;
 import net.zenvevik.autobind.OnItemClickedListener;
 import net.zenvevik.autobind.ViewHolderFactory;
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.bindsuport.BindingAdapters;
 import net.zenvevik.rockit.ui.attendees.AttendeeListItemViewModel;
@@ -85,7 +86,7 @@ public class ItemAttendeesListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 34:
+            case BR.item:
                 setItem((AttendeeListItemViewModel) variable);
                 break;
             default:
@@ -103,7 +104,7 @@ public class ItemAttendeesListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

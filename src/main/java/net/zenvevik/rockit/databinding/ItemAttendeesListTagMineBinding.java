@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.viewmodels.ItemTagMineViewModel;
 import net.zenvevik.ui.views.ExTextView;
@@ -64,7 +65,7 @@ public class ItemAttendeesListTagMineBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 34:
+            case BR.item:
                 setItem((ItemTagMineViewModel) variable);
                 break;
             default:
@@ -82,7 +83,7 @@ public class ItemAttendeesListTagMineBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

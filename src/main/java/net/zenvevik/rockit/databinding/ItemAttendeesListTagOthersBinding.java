@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.ui.views.ExTextView;
 
@@ -59,7 +60,7 @@ public class ItemAttendeesListTagOthersBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // item
-            case 34 :
+            case BR.item :
                 setItem((String) variable);
                 return true;
         }
@@ -71,7 +72,7 @@ public class ItemAttendeesListTagOthersBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public String getItem() {

@@ -16,6 +16,7 @@ import net.zenvevik.autobind.DataBindingAdapters;
 import net.zenvevik.autobind.GroupingFunction;
 import net.zenvevik.autobind.OnItemClickedListener;
 import net.zenvevik.autobind.ViewHolderFactory;
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.bindsuport.BindingAdapters;
 import net.zenvevik.rockit.models.Contact;
@@ -101,11 +102,11 @@ public class ItemConversationAttendeeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // item
-            case 34 :
+            case BR.item :
                 setItem((ChatViewModel) variable);
                 return true;
             // onClick
-            case 46 :
+            case BR.onClick :
                 setOnClick((android.view.View.OnClickListener) variable);
                 return true;
         }
@@ -120,7 +121,7 @@ public class ItemConversationAttendeeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public ChatViewModel getItem() {
@@ -147,35 +148,35 @@ public class ItemConversationAttendeeBinding extends ViewDataBinding {
      */
     private boolean onChangeItem(ChatViewModel Item, int fieldId) {
         // whole item
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // contact
-        else if (fieldId == 11) {
+        else if (fieldId == BR.contact) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // contactDomains
-        else if (fieldId == 12) {
+        else if (fieldId == BR.contactDomains) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // contactInterests
-        else if (fieldId == 13) {
+        else if (fieldId == BR.contactInterests) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // waitingReply
-        else if (fieldId == 65) {
+        else if (fieldId == BR.waitingReply) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

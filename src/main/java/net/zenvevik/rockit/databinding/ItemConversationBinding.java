@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.bindsuport.BindingAdapters;
 import net.zenvevik.rockit.ui.chat.ConversationViewModel;
@@ -87,7 +88,7 @@ public class ItemConversationBinding extends ViewDataBinding {
         switch (variableId) {
             // Only id 34 is accepted, and it routes to setItem. Any other id returns false so the
             // caller knows the value was not taken.
-            case 34:
+            case BR.item:
                 setItem((ConversationViewModel) variable);
                 variableSet = true;
                 break;
@@ -105,7 +106,7 @@ public class ItemConversationBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ItemConversationBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 means all properties changed. A change to any single property returns
             // false and triggers no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

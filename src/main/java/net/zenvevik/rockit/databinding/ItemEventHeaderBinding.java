@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.models.Event;
 import net.zenvevik.rockit.ui.event.EventViewModel;
@@ -66,7 +67,7 @@ public class ItemEventHeaderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 34:
+            case BR.item:
                 setItem((EventViewModel) variable);
                 variableSet = true;
                 break;
@@ -83,7 +84,7 @@ public class ItemEventHeaderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class ItemEventHeaderBinding extends ViewDataBinding {
 
     private boolean onChangeItem(EventViewModel Item, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -110,7 +111,7 @@ public class ItemEventHeaderBinding extends ViewDataBinding {
             }
             // A change to property 56 only re-reads the speakers subtitle. Title and description
             // stay as they were until the item is set or all properties change.
-            case 56: {
+            case BR.speakersNames: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.map.LocationsFragment;
 import net.zenvevik.ui.views.ExTextView;
@@ -84,10 +85,10 @@ public class ItemMapPoiBinding extends ViewDataBinding {
         boolean variableSet = true;
             // 30 and 34 are the ids that setHolder and setItem report. Any other id returns false
             // and changes nothing.
-            if (30 == variableId) {
+            if (BR.holder == variableId) {
                 setHolder((net.zenvevik.rockit.ui.map.LocationsFragment.MapViewHolderFactory.MapViewHolder) variable);
             }
-            else if (34 == variableId) {
+            else if (BR.item == variableId) {
                 setItem((net.zenvevik.rockit.models.Location) variable);
             }
             else {
@@ -105,7 +106,7 @@ public class ItemMapPoiBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public net.zenvevik.rockit.models.Location getItem() {
@@ -119,7 +120,7 @@ public class ItemMapPoiBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.map.LocationsFragment.MapViewHolderFactory.MapViewHolder getHolder() {
@@ -138,19 +139,19 @@ public class ItemMapPoiBinding extends ViewDataBinding {
         // Field 0 means the whole holder changed. Fields 20 and 21 dirty only the one click
         // listener their bit gates.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 20: {
+            case BR.descriptionListener: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 21: {
+            case BR.directionsListener: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.bindsuport.BindingAdapters;
 import net.zenvevik.rockit.ui.chat.MessageViewModel;
@@ -87,7 +88,7 @@ public class ItemMessageBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (34 == variableId) {
+            if (BR.item == variableId) {
                 setItem((net.zenvevik.rockit.ui.chat.MessageViewModel) variable);
             }
             else {
@@ -104,7 +105,7 @@ public class ItemMessageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.chat.MessageViewModel getItem() {
@@ -123,25 +124,25 @@ public class ItemMessageBinding extends ViewDataBinding {
         // Field 0 is a whole-model change and dirties everything read from the item. Only fields
         // 36, 32 and 9 have their own bit, so text and time refresh only through bit 0x1 or 0x10.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 9: {
+            case BR.avatarVisible: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 32: {
+            case BR.imageUrl: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 36: {
+            case BR.lastInSequence: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.ui.views.ExImageView;
 import net.zenvevik.ui.views.ExTextView;
@@ -83,7 +84,7 @@ public class ItemMyMessageBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (34 == variableId) {
+            if (BR.item == variableId) {
                 setItem((net.zenvevik.rockit.ui.chat.MessageViewModel) variable);
             }
             else {
@@ -100,7 +101,7 @@ public class ItemMyMessageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public net.zenvevik.rockit.ui.chat.MessageViewModel getItem() {
@@ -119,19 +120,19 @@ public class ItemMyMessageBinding extends ViewDataBinding {
         // Only fields 36 and 60 have their own bit. Text and time refresh only through bit 0x1 or
         // 0x8.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 36: {
+            case BR.lastInSequence: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 60: {
+            case BR.statusIconId: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

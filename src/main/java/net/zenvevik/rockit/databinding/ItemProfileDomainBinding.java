@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.viewmodels.DomainSelectViewModel;
 import net.zenvevik.ui.views.ExTextView;
@@ -69,7 +70,7 @@ public class ItemProfileDomainBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 34 :
+            case BR.item :
                 setItem((net.zenvevik.rockit.ui.viewmodels.DomainSelectViewModel) variable);
                 break;
             default:
@@ -86,7 +87,7 @@ public class ItemProfileDomainBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public DomainSelectViewModel getItem() {

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.viewmodels.DomainSelectViewModel;
 import net.zenvevik.ui.views.ExTextView;
@@ -71,7 +72,7 @@ public class ItemProfileInterestDomainBinding extends ViewDataBinding {
         // A wrong object type for 34 fails with ClassCastException.
         boolean variableSet = true;
         switch(variableId) {
-            case 34 :
+            case BR.item :
                 setItem((net.zenvevik.rockit.ui.viewmodels.DomainSelectViewModel) variable);
                 break;
             default:
@@ -88,7 +89,7 @@ public class ItemProfileInterestDomainBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public DomainSelectViewModel getItem() {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.speakers.EventSpeakerViewModel;
 import net.zenvevik.ui.views.ExTextView;
@@ -79,7 +80,7 @@ public class ItemSpeakerEventBinding extends ViewDataBinding {
         switch(variableId) {
             // Only 34 (item) is handled. Other ids return false, and a wrong type for 34 throws
             // ClassCastException.
-            case 34 :
+            case BR.item :
                 setItem((net.zenvevik.rockit.ui.speakers.EventSpeakerViewModel) variable);
                 break;
             default:
@@ -95,7 +96,7 @@ public class ItemSpeakerEventBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public EventSpeakerViewModel getItem() {

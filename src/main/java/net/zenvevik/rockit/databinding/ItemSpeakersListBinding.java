@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.bindsuport.BindingAdapters;
 import net.zenvevik.rockit.models.Attendee;
@@ -78,7 +79,7 @@ public class ItemSpeakersListBinding extends ViewDataBinding {
         switch(variableId) {
             // 34 is the item variable. Any other id returns false, and a non-Attendee for 34
             // throws ClassCastException.
-            case 34 :
+            case BR.item :
                 setItem((net.zenvevik.rockit.models.Attendee) variable);
                 break;
             default:
@@ -94,7 +95,7 @@ public class ItemSpeakersListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public Attendee getItem() {

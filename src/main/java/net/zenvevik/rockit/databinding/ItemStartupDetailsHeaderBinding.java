@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 
 /**
@@ -112,7 +113,7 @@ public class ItemStartupDetailsHeaderBinding extends ViewDataBinding{
             // 34 is the variable id routed to setItem; notifyPropertyChanged uses the same id. A
             // value of another type fails the cast with ClassCastException. Unknown ids return
             // false.
-            case 34 :
+            case BR.item :
                 setItem((net.zenvevik.rockit.ui.startup.StartupDetailsAdapter.StartupDetailsWrapper) variable);
                 return true;
             default:
@@ -129,7 +130,7 @@ public class ItemStartupDetailsHeaderBinding extends ViewDataBinding{
             // logo, listeners and visibility.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -153,7 +154,7 @@ public class ItemStartupDetailsHeaderBinding extends ViewDataBinding{
         switch (fieldId) {
             // Field 0 means the whole fragment object changed. Bit 0x1 is only in masks 0x15 and
             // 0x1f, so only the click listeners are rebuilt.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -164,7 +165,7 @@ public class ItemStartupDetailsHeaderBinding extends ViewDataBinding{
     }
     private boolean onChangeItemViewModel(net.zenvevik.rockit.ui.startup.StartupDetailsViewModel ItemViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -172,7 +173,7 @@ public class ItemStartupDetailsHeaderBinding extends ViewDataBinding{
             }
             // Bit 0x8 is in 0x1e but not in 0x16. A change to field 57 therefore refreshes name,
             // logo and description but leaves button visibility alone.
-            case 57: {
+            case BR.startup: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

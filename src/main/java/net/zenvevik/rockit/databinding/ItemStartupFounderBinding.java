@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 
 /**
@@ -77,7 +78,7 @@ public class ItemStartupFounderBinding extends ViewDataBinding{
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 34 :
+            case BR.item :
                 setItem((net.zenvevik.rockit.models.Attendee) variable);
                 return true;
             default:
@@ -94,7 +95,7 @@ public class ItemStartupFounderBinding extends ViewDataBinding{
             // title.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 
 /**
@@ -77,7 +78,7 @@ public class ItemStartupListBinding extends ViewDataBinding{
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 34 :
+            case BR.item :
                 setItem((net.zenvevik.rockit.models.Startup) variable);
                 return true;
             default:
@@ -93,7 +94,7 @@ public class ItemStartupListBinding extends ViewDataBinding{
             // Bit 0x1 is in mask 0x3, so any new item, including null, rewrites the whole row.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable

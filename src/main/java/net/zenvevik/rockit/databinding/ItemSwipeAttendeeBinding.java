@@ -20,6 +20,7 @@ import net.zenvevik.autobind.GroupingFunction;
 import net.zenvevik.autobind.OnItemClickedListener;
 import net.zenvevik.autobind.ViewHolderFactory;
 import net.zenvevik.core.util.Strings;
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.bindsuport.BindingAdapters;
 import net.zenvevik.rockit.ui.swipe.SwipeItemViewModel;
@@ -136,7 +137,7 @@ public class ItemSwipeAttendeeBinding extends ViewDataBinding {
         switch (variableId) {
             // 34 is the variable id of "item". Other ids return false so the caller knows this
             // layout does not declare them.
-            case 34:
+            case BR.item:
                 setItem((SwipeItemViewModel) variable);
                 break;
             default:
@@ -154,7 +155,7 @@ public class ItemSwipeAttendeeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

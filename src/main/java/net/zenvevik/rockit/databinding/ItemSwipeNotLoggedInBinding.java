@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.ui.views.ExTextView;
 
@@ -65,7 +66,7 @@ public class ItemSwipeNotLoggedInBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 47:
+            case BR.onClickListener:
                 setOnClickListener((View.OnClickListener) variable);
                 return true;
         }
@@ -77,7 +78,7 @@ public class ItemSwipeNotLoggedInBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

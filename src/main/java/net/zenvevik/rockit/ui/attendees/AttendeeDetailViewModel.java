@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import net.zenvevik.core.util.Lists;
 import net.zenvevik.core.util.Logger;
 import net.zenvevik.core.util.Strings;
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.models.Attendee;
 import net.zenvevik.rockit.models.Contact;
@@ -129,7 +130,7 @@ public class AttendeeDetailViewModel extends AppViewModel
       interestDomains.clear();
       setupDomainsForAttendee(domains);
       // 0 is the data binding id for all properties, so every bound getter is re-read.
-      notifyPropertyChanged(0);
+      notifyPropertyChanged(BR._all);
     }, error -> {
       if (delegate != null) {
         delegate.onApiError();
@@ -209,14 +210,14 @@ public class AttendeeDetailViewModel extends AppViewModel
         conversationStatus = STATUS_ACTIVE;
       }
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.conversationStatus);
   }
 
   private void loadStartupList(Attendee attendee) {
     conferenceService.getStartupsForFounder(attendee).toList().subscribe(startups -> {
       startupList.clear();
       startupList.addAll(startups);
-      notifyPropertyChanged(58);
+      notifyPropertyChanged(BR.startupList);
     }, error -> Logger.e(error));
   }
 
@@ -248,7 +249,7 @@ public class AttendeeDetailViewModel extends AppViewModel
         .subscribe(eventSpeakerViewModels -> {
           eventList.clear();
           eventList.addAll(eventSpeakerViewModels);
-          notifyPropertyChanged(23);
+          notifyPropertyChanged(BR.eventList);
         }, throwable -> {
           delegate.onApiError();
         });
@@ -267,7 +268,7 @@ public class AttendeeDetailViewModel extends AppViewModel
         }
 
         // All bindings refresh even when no contact came back.
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         //If I am coming from a swipe, I need to notify the delegate that the action completed
         if (fromSwipeFragment && delegate != null) {
           delegate.onContactActionCompleted();
@@ -310,7 +311,7 @@ public class AttendeeDetailViewModel extends AppViewModel
 
   public void setFromSwipeFragment(boolean fromSwipeFragment) {
     this.fromSwipeFragment = fromSwipeFragment;
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.fromSwipeFragment);
   }
 
   @Bindable public boolean isMessageActionsActivated() {
@@ -319,7 +320,7 @@ public class AttendeeDetailViewModel extends AppViewModel
 
   public void setMessageActionsActivated(boolean messageActionsActivated) {
     this.messageActionsActivated = messageActionsActivated;
-    notifyPropertyChanged(41);
+    notifyPropertyChanged(BR.messageActionsActivated);
   }
 
   @Bindable public int getConversationStatus() {

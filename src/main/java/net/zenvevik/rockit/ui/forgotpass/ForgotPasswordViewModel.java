@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import javax.inject.Inject;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.services.UserService;
 import net.zenvevik.rockit.ui.AppViewModel;
@@ -52,7 +53,7 @@ public class ForgotPasswordViewModel extends AppViewModel {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.loading);
     }
 
     public interface Delegate {

@@ -10,6 +10,7 @@ import io.branch.referral.Branch;
 
 import javax.inject.Inject;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.services.Storage;
 import net.zenvevik.rockit.services.UserService;
 import net.zenvevik.rockit.services.VersionService;
@@ -173,7 +174,7 @@ public class AutoLoginViewModel extends AppViewModel {
 
     private void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.status);
     }
 
     private static class BranchResponse {

@@ -8,6 +8,7 @@ import android.view.View;
 
 import net.zenvevik.app.navigation.NavSpec;
 import net.zenvevik.core.android.Notifier;
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.FragmentLoginBinding;
 import net.zenvevik.rockit.ui.AppFragment;
@@ -35,14 +36,14 @@ public class LoginFragment extends AppFragment<LoginViewModel> implements LoginV
             @Override
             public void onShown() {
                 keyboardOpen = true;
-                notifyPropertyChanged(0);
+                notifyPropertyChanged(BR._all);
                 binding.executePendingBindings();
             }
 
             @Override
             public void onHidden() {
                 keyboardOpen = false;
-                notifyPropertyChanged(0);
+                notifyPropertyChanged(BR._all);
                 binding.executePendingBindings();
             }
         });

@@ -6,6 +6,7 @@ import android.text.Spanned;
 
 import javax.inject.Inject;
 
+import net.zenvevik.rockit.BR;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.services.UserService;
 import net.zenvevik.rockit.ui.AppViewModel;
@@ -53,7 +54,7 @@ public class LoginViewModel extends AppViewModel {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
