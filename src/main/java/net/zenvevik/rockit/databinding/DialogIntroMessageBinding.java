@@ -196,13 +196,13 @@ public class DialogIntroMessageBinding extends ViewDataBinding {
         }
         net.zenvevik.rockit.ui.chat.ConversationIntroDialog fragment = mFragment;
         android.view.View.OnClickListener fragmentOnOkClickAndroidViewViewOnClickListener = null;
-        java.lang.String stringValueOfContactName = null;
+        java.lang.String introTitle = null;
         java.lang.String viewModelLoadingMessage = null;
         boolean viewModelMessageSent = false;
         net.zenvevik.rockit.ui.chat.ConversationIntroViewModel viewModel = mViewModel;
-        boolean isLoading = false;
-        int viewModelMessageSentInt1Int0 = 0;
         boolean viewModelLoading = false;
+        int viewModelMessageSentInt1Int0 = 0;
+        boolean notLoading = false;
         android.view.View.OnClickListener fragmentOnLaterClickedAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener fragmentOnSendMessageClickedAndroidViewViewOnClickListener = null;
         java.lang.String contactName = null;
@@ -249,10 +249,10 @@ public class DialogIntroMessageBinding extends ViewDataBinding {
 
                         if (viewModel != null) {
                             // read viewModel.isLoading
-                            isLoading = viewModel.isLoading();
+                            viewModelLoading = viewModel.isLoading();
                         }
                     // read !viewModel.isLoading
-                    viewModelLoading = !isLoading;
+                    notLoading = !viewModelLoading;
                 }
                 // 0x22 = view model | invalidate only; no field bit reaches the title.
                 if ((dirtyFlags & 0x22L) != 0) {
@@ -264,11 +264,11 @@ public class DialogIntroMessageBinding extends ViewDataBinding {
 
 
                         // read ("Send ") + (viewModel.contactName)
-                        stringValueOfContactName = ("Send ") + (contactName);
+                        introTitle = ("Send ") + (contactName);
 
 
                         // read (("Send ") + (viewModel.contactName)) + (" an Intro Message")
-                        stringValueOfContactName = (stringValueOfContactName) + (" an Intro Message");
+                        introTitle = (introTitle) + (" an Intro Message");
                 }
                 // 0x2a = view model | loadingMessage field | invalidate.
                 if ((dirtyFlags & 0x2aL) != 0) {
@@ -314,7 +314,7 @@ public class DialogIntroMessageBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            this.titleText.setText(stringValueOfContactName);
+            this.titleText.setText(introTitle);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
@@ -324,8 +324,8 @@ public class DialogIntroMessageBinding extends ViewDataBinding {
 
             // The OK button and progress bar always take opposite states: one VISIBLE, the other
             // GONE.
-            BindingAdapters.setVisible(this.okButton, viewModelLoading);
-            BindingAdapters.setVisible(this.progressBar, isLoading);
+            BindingAdapters.setVisible(this.okButton, notLoading);
+            BindingAdapters.setVisible(this.progressBar, viewModelLoading);
         }
     }
     /**

@@ -321,7 +321,7 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
         boolean hasTwitter = false;
         java.util.List<java.lang.String> interestDomains = null;
         boolean attendeeProfileJobTitleEmpty = false;
-        android.view.View.OnClickListener FragmentGoToFacebookViewClas = null;
+        android.view.View.OnClickListener fragmentGoToFacebookAndroidViewViewOnClickListener = null;
         net.zenvevik.rockit.models.Attendee attendee = null;
         boolean hasLinkedin = false;
         java.util.List<net.zenvevik.rockit.ui.viewmodels.ItemTagMineViewModel> myDomains = null;
@@ -329,28 +329,28 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
         boolean hasWebsite = false;
         boolean isFounder = false;
         boolean isFounderOrSpeaker = false;
-        android.view.View.OnClickListener FragmentOnCloseClickViewClasss = null;
-        android.view.View.OnClickListener FragmentOnSeeClickViewClasss = null;
+        android.view.View.OnClickListener fragmentOnCloseClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener fragmentOnSeeClickAndroidViewViewOnClickListener = null;
         boolean showDomains = false;
         boolean attendeeProfileCompanyEmpty = false;
         java.util.List<net.zenvevik.rockit.models.Startup> startupList = null;
         net.zenvevik.rockit.ui.attendees.AttendeeDetailFragment fragment = mFragment;
         boolean isFromSwipeFragment = false;
         java.util.List<net.zenvevik.rockit.ui.speakers.EventSpeakerViewModel> eventList = null;
-        android.view.View.OnClickListener FragmentOnWriteClickViewClas = null;
+        android.view.View.OnClickListener fragmentOnWriteClickAndroidViewViewOnClickListener = null;
         boolean hasFacebook = false;
         int conversationStatus = 0;
         java.lang.String attendeeProfileDisplayName = null;
-        net.zenvevik.autobind.OnItemClickedListener FragmentOnStartupClickedViewClas = null;
+        net.zenvevik.autobind.OnItemClickedListener fragmentOnStartupClickedNetZenvevikAutobindOnItemClickedListener = null;
         java.lang.String attendeeProfileJobTitle = null;
-        android.view.View.OnClickListener FragmentGoToTwitterViewClas = null;
-        android.view.View.OnClickListener FragmentGoToWebsiteViewClas = null;
+        android.view.View.OnClickListener fragmentGoToTwitterAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener fragmentGoToWebsiteAndroidViewViewOnClickListener = null;
         boolean attendeeIsSpeaker = false;
-        net.zenvevik.autobind.OnItemClickedListener FragmentOnEventClickedViewClas = null;
+        net.zenvevik.autobind.OnItemClickedListener fragmentOnEventClickedNetZenvevikAutobindOnItemClickedListener = null;
         boolean notLoaded = false;
         net.zenvevik.rockit.models.Profile attendeeProfile = null;
         net.zenvevik.rockit.ui.attendees.AttendeeDetailViewModel viewModel = mViewModel;
-        android.view.View.OnClickListener FragmentGoToLinkedInViewClas = null;
+        android.view.View.OnClickListener fragmentGoToLinkedInAndroidViewViewOnClickListener = null;
         java.lang.String attendeeProfileJobTitleSeparatorAttendeeProfileCompany = null;
         boolean messageActionsActivated = false;
 
@@ -363,19 +363,19 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
                 // handlers.
                 if (fragment != null) {
                     // read fragment::goToFacebook
-                    FragmentGoToFacebookViewClas = (((mGoToFacebookClickListener == null) ? (mGoToFacebookClickListener = new OnClickListenerImpl()) : mGoToFacebookClickListener).setValue(fragment));
+                    fragmentGoToFacebookAndroidViewViewOnClickListener = (((mGoToFacebookClickListener == null) ? (mGoToFacebookClickListener = new OnClickListenerImpl()) : mGoToFacebookClickListener).setValue(fragment));
                     // read fragment::onCloseClick
-                    FragmentOnCloseClickViewClasss = (((mOnCloseClickListener == null) ? (mOnCloseClickListener = new OnClickListenerImpl1()) : mOnCloseClickListener).setValue(fragment));
+                    fragmentOnCloseClickAndroidViewViewOnClickListener = (((mOnCloseClickListener == null) ? (mOnCloseClickListener = new OnClickListenerImpl1()) : mOnCloseClickListener).setValue(fragment));
                     // read fragment::onSeeClick
-                    FragmentOnSeeClickViewClasss = (((mOnSeeClickListener == null) ? (mOnSeeClickListener = new OnClickListenerImpl2()) : mOnSeeClickListener).setValue(fragment));
+                    fragmentOnSeeClickAndroidViewViewOnClickListener = (((mOnSeeClickListener == null) ? (mOnSeeClickListener = new OnClickListenerImpl2()) : mOnSeeClickListener).setValue(fragment));
                     // read fragment::onWriteClick
-                    FragmentOnWriteClickViewClas = (((mOnWriteClickListener == null) ? (mOnWriteClickListener = new OnClickListenerImpl3()) : mOnWriteClickListener).setValue(fragment));
+                    fragmentOnWriteClickAndroidViewViewOnClickListener = (((mOnWriteClickListener == null) ? (mOnWriteClickListener = new OnClickListenerImpl3()) : mOnWriteClickListener).setValue(fragment));
                     // read fragment::goToTwitter
-                    FragmentGoToTwitterViewClas = (((mGoToTwitterClickListener == null) ? (mGoToTwitterClickListener = new OnClickListenerImpl4()) : mGoToTwitterClickListener).setValue(fragment));
+                    fragmentGoToTwitterAndroidViewViewOnClickListener = (((mGoToTwitterClickListener == null) ? (mGoToTwitterClickListener = new OnClickListenerImpl4()) : mGoToTwitterClickListener).setValue(fragment));
                     // read fragment::goToWebsite
-                    FragmentGoToWebsiteViewClas = (((mGoToWebsiteClickListener == null) ? (mGoToWebsiteClickListener = new OnClickListenerImpl5()) : mGoToWebsiteClickListener).setValue(fragment));
+                    fragmentGoToWebsiteAndroidViewViewOnClickListener = (((mGoToWebsiteClickListener == null) ? (mGoToWebsiteClickListener = new OnClickListenerImpl5()) : mGoToWebsiteClickListener).setValue(fragment));
                     // read fragment::goToLinkedIn
-                    FragmentGoToLinkedInViewClas = (((mGoToLinkedInClickListener == null) ? (mGoToLinkedInClickListener = new OnClickListenerImpl6()) : mGoToLinkedInClickListener).setValue(fragment));
+                    fragmentGoToLinkedInAndroidViewViewOnClickListener = (((mGoToLinkedInClickListener == null) ? (mGoToLinkedInClickListener = new OnClickListenerImpl6()) : mGoToLinkedInClickListener).setValue(fragment));
                 }
             }
             // Startup list rebinding (0x40) also rebuilds this listener, because setupAutobinding
@@ -384,14 +384,14 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
 
                 if (fragment != null) {
                     // read fragment::onStartupClicked
-                    FragmentOnStartupClickedViewClas = (((mOnStartupClickedListener == null) ? (mOnStartupClickedListener = new OnItemClickedListenerImpl()) : mOnStartupClickedListener).setValue(fragment));
+                    fragmentOnStartupClickedNetZenvevikAutobindOnItemClickedListener = (((mOnStartupClickedListener == null) ? (mOnStartupClickedListener = new OnItemClickedListenerImpl()) : mOnStartupClickedListener).setValue(fragment));
                 }
             }
             if ((dirtyFlags & 0x823L) != 0) {
 
                 if (fragment != null) {
                     // read fragment::onEventClicked
-                    FragmentOnEventClickedViewClas = (((mOnEventClickedListener == null) ? (mOnEventClickedListener = new OnItemClickedListenerImpl1()) : mOnEventClickedListener).setValue(fragment));
+                    fragmentOnEventClickedNetZenvevikAutobindOnItemClickedListener = (((mOnEventClickedListener == null) ? (mOnEventClickedListener = new OnItemClickedListenerImpl1()) : mOnEventClickedListener).setValue(fragment));
                 }
             }
         }
@@ -583,18 +583,18 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
 
             // Listeners are set even when null, which clears any handler left over from a previous
             // fragment.
-            this.left.setOnClickListener(FragmentOnCloseClickViewClasss);
-            this.mboundView15.setOnClickListener(FragmentGoToLinkedInViewClas);
-            this.mboundView16.setOnClickListener(FragmentGoToTwitterViewClas);
-            this.mboundView17.setOnClickListener(FragmentGoToFacebookViewClas);
-            this.mboundView18.setOnClickListener(FragmentGoToWebsiteViewClas);
-            this.mboundView20.setOnClickListener(FragmentOnWriteClickViewClas);
+            this.left.setOnClickListener(fragmentOnCloseClickAndroidViewViewOnClickListener);
+            this.mboundView15.setOnClickListener(fragmentGoToLinkedInAndroidViewViewOnClickListener);
+            this.mboundView16.setOnClickListener(fragmentGoToTwitterAndroidViewViewOnClickListener);
+            this.mboundView17.setOnClickListener(fragmentGoToFacebookAndroidViewViewOnClickListener);
+            this.mboundView18.setOnClickListener(fragmentGoToWebsiteAndroidViewViewOnClickListener);
+            this.mboundView20.setOnClickListener(fragmentOnWriteClickAndroidViewViewOnClickListener);
             // Three views share one "see" handler, and both right and mboundView20 use the write
             // handler.
-            this.mboundView21.setOnClickListener(FragmentOnSeeClickViewClasss);
-            this.mboundView22.setOnClickListener(FragmentOnSeeClickViewClasss);
-            this.mboundView23.setOnClickListener(FragmentOnSeeClickViewClasss);
-            this.right.setOnClickListener(FragmentOnWriteClickViewClas);
+            this.mboundView21.setOnClickListener(fragmentOnSeeClickAndroidViewViewOnClickListener);
+            this.mboundView22.setOnClickListener(fragmentOnSeeClickAndroidViewViewOnClickListener);
+            this.mboundView23.setOnClickListener(fragmentOnSeeClickAndroidViewViewOnClickListener);
+            this.right.setOnClickListener(fragmentOnWriteClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x806L) != 0) {
 
@@ -608,7 +608,7 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
 
             // Runs on eventList changes (0x20) and also on fragment changes, so item clicks always
             // reach the current fragment's onEventClicked.
-            net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.mboundView10, eventList, R.layout.item_speaker_event, 0, (net.zenvevik.autobind.ViewHolderFactory) null, FragmentOnEventClickedViewClas, (net.zenvevik.autobind.GroupingFunction) null);
+            net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.mboundView10, eventList, R.layout.item_speaker_event, 0, (net.zenvevik.autobind.ViewHolderFactory) null, fragmentOnEventClickedNetZenvevikAutobindOnItemClickedListener, (net.zenvevik.autobind.GroupingFunction) null);
         }
         if ((dirtyFlags & 0x802L) != 0) {
 
@@ -627,7 +627,7 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
         }
         if ((dirtyFlags & 0x843L) != 0) {
 
-            net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.mboundView12, startupList, R.layout.item_startup_list, 0, (net.zenvevik.autobind.ViewHolderFactory) null, FragmentOnStartupClickedViewClas, (net.zenvevik.autobind.GroupingFunction) null);
+            net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.mboundView12, startupList, R.layout.item_startup_list, 0, (net.zenvevik.autobind.ViewHolderFactory) null, fragmentOnStartupClickedNetZenvevikAutobindOnItemClickedListener, (net.zenvevik.autobind.GroupingFunction) null);
         }
         if ((dirtyFlags & 0x882L) != 0) {
 

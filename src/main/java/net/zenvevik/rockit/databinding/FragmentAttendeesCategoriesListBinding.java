@@ -165,7 +165,7 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
         boolean viewModelLoaded = false;
         java.util.List<net.zenvevik.rockit.models.Domain> viewModelDomains = null;
         net.zenvevik.rockit.ui.attendees.AttendeeCategoriesListFragment fragment = mFragment;
-        boolean BooleanUtilViewModelLoadedViewModelLoadedViewModelIsNullFalseViewModelLoadedTrue = false;
+        boolean notLoaded = false;
         net.zenvevik.autobind.OnItemClickedListener<net.zenvevik.rockit.models.Domain> fragmentCategoryClickListener = null;
         net.zenvevik.rockit.ui.attendees.AttendeeCategoriesListViewModel viewModel = mViewModel;
 
@@ -194,7 +194,7 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
                         }
 
                     // viewModel.loaded == false
-                    BooleanUtilViewModelLoadedViewModelLoadedViewModelIsNullFalseViewModelLoadedTrue = (viewModelLoaded) == (false);
+                    notLoaded = (viewModelLoaded) == (false);
                 }
 
 
@@ -211,7 +211,7 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
 
             // setLoading receives the inverse of loaded. For example, loaded = true gives false,
             // which stops the spinner.
-            this.loading.setLoading(BooleanUtilViewModelLoadedViewModelLoadedViewModelIsNullFalseViewModelLoadedTrue);
+            this.loading.setLoading(notLoaded);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -177,7 +177,7 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
         boolean BooleanUtilViewModelAttendeesViewModelAttendeesViewModelAttendeesEmpty = false;
         boolean viewModelAttendeesNotEmpty = false;
         boolean BooleanUtilViewModelAttendeesViewModelAttendeesViewModelAttendeesEmptyFalseViewModelAttendeesNotEmptyTrue = false;
-        boolean BooleanUtilViewModelLoadedViewModelLoadedViewModelIsNullFalseViewModelLoadedTrue = false;
+        boolean notLoaded = false;
         net.zenvevik.rockit.ui.attendees.AttendeesListViewModel viewModel = mViewModel;
 
 
@@ -203,7 +203,7 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
                         }
 
                     // viewModel.loaded == false
-                    BooleanUtilViewModelLoadedViewModelLoadedViewModelIsNullFalseViewModelLoadedTrue = (viewModelLoaded) == (false);
+                    notLoaded = (viewModelLoaded) == (false);
                 }
 
 
@@ -243,7 +243,7 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
         // A missing view model leaves loaded false, so the spinner shows.
         if ((dirtyFlags & 0x16L) != 0) {
 
-            this.loadingView.setLoading(BooleanUtilViewModelLoadedViewModelLoadedViewModelIsNullFalseViewModelLoadedTrue);
+            this.loadingView.setLoading(notLoaded);
         }
         // The two views always get opposite visibility. For example, size 3 hides the empty text
         // and shows the recycler, and size 0 does the reverse.

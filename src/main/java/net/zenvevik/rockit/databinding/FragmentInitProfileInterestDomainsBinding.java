@@ -57,7 +57,7 @@ public class FragmentInitProfileInterestDomainsBinding extends ViewDataBinding {
   private ProfileViewModel mViewModel; 
 
   // listeners
-  private OnItemClickedListenerImpl mHostOnDomainClickedNetMreadyAutobindOnItemClickedListener;
+  private OnItemClickedListenerImpl mHostOnDomainClickedNetZenvevikAutobindOnItemClickedListener;
   private OnClickListenerImpl mHostContinueAndSaveClickListenerAndroidViewViewOnClickListener; 
 
   // dirty flag
@@ -206,7 +206,7 @@ public class FragmentInitProfileInterestDomainsBinding extends ViewDataBinding {
     java.util.List<DomainSelectViewModel> viewModelInterestDomains = null;
     InitInterestDomainController host = mHost;
     android.view.View.OnClickListener hostContinueAndSaveClickListenerAndroidViewViewOnClickListener = null;
-    net.zenvevik.autobind.OnItemClickedListener hostOnDomainClickedNetMreadyAutobindOnItemClickedListener = null;
+    net.zenvevik.autobind.OnItemClickedListener hostOnDomainClickedNetZenvevikAutobindOnItemClickedListener = null;
     ProfileViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0xbL) != 0) {
@@ -223,7 +223,7 @@ public class FragmentInitProfileInterestDomainsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xbL) != 0) {
                 if (host != null) {
                     // read host::onDomainClicked
-                    hostOnDomainClickedNetMreadyAutobindOnItemClickedListener = (((mHostOnDomainClickedNetMreadyAutobindOnItemClickedListener == null) ? (mHostOnDomainClickedNetMreadyAutobindOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnDomainClickedNetMreadyAutobindOnItemClickedListener).setValue(host));
+                    hostOnDomainClickedNetZenvevikAutobindOnItemClickedListener = (((mHostOnDomainClickedNetZenvevikAutobindOnItemClickedListener == null) ? (mHostOnDomainClickedNetZenvevikAutobindOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnDomainClickedNetZenvevikAutobindOnItemClickedListener).setValue(host));
                 }
         }
     }
@@ -252,7 +252,7 @@ public class FragmentInitProfileInterestDomainsBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0xbL) != 0) {
 
-        net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.flow, viewModelInterestDomains, R.layout.item_profile_interest_domain, 0, (net.zenvevik.autobind.ViewHolderFactory)null, hostOnDomainClickedNetMreadyAutobindOnItemClickedListener, (net.zenvevik.autobind.GroupingFunction)null);
+        net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.flow, viewModelInterestDomains, R.layout.item_profile_interest_domain, 0, (net.zenvevik.autobind.ViewHolderFactory)null, hostOnDomainClickedNetZenvevikAutobindOnItemClickedListener, (net.zenvevik.autobind.GroupingFunction)null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 

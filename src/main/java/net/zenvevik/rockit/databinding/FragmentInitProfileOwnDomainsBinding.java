@@ -60,7 +60,7 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
 
   // listeners
   private OnClickListenerImpl mHostOnContinueClickListenerAndroidViewViewOnClickListener;
-  private OnItemClickedListenerImpl mHostOnDomainClickedNetMreadyAutobindOnItemClickedListener; 
+  private OnItemClickedListenerImpl mHostOnDomainClickedNetZenvevikAutobindOnItemClickedListener; 
 
   // dirty flag
   private long mDirtyFlags = -1;
@@ -203,7 +203,7 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
     android.view.View.OnClickListener hostOnContinueClickListenerAndroidViewViewOnClickListener = null;
     InitOwnDomainController host = mHost;
     java.util.List<DomainSelectViewModel> viewModelMyDomains = null;
-    net.zenvevik.autobind.OnItemClickedListener hostOnDomainClickedNetMreadyAutobindOnItemClickedListener = null;
+    net.zenvevik.autobind.OnItemClickedListener hostOnDomainClickedNetZenvevikAutobindOnItemClickedListener = null;
     ProfileViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0xbL) != 0) {
@@ -220,7 +220,7 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xbL) != 0) {
                 if (host != null) {
                     // read host::onDomainClicked
-                    hostOnDomainClickedNetMreadyAutobindOnItemClickedListener = (((mHostOnDomainClickedNetMreadyAutobindOnItemClickedListener == null) ? (mHostOnDomainClickedNetMreadyAutobindOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnDomainClickedNetMreadyAutobindOnItemClickedListener).setValue(host));
+                    hostOnDomainClickedNetZenvevikAutobindOnItemClickedListener = (((mHostOnDomainClickedNetZenvevikAutobindOnItemClickedListener == null) ? (mHostOnDomainClickedNetZenvevikAutobindOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnDomainClickedNetZenvevikAutobindOnItemClickedListener).setValue(host));
                 }
         }
     }
@@ -249,7 +249,7 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0xbL) != 0) {
 
-        net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.flow, viewModelMyDomains, R.layout.item_profile_domain, 0, (net.zenvevik.autobind.ViewHolderFactory)null, hostOnDomainClickedNetMreadyAutobindOnItemClickedListener, (net.zenvevik.autobind.GroupingFunction)null);
+        net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.flow, viewModelMyDomains, R.layout.item_profile_domain, 0, (net.zenvevik.autobind.ViewHolderFactory)null, hostOnDomainClickedNetZenvevikAutobindOnItemClickedListener, (net.zenvevik.autobind.GroupingFunction)null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 

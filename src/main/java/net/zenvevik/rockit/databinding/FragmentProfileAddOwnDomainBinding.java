@@ -25,7 +25,7 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
     private net.zenvevik.rockit.ui.profile.ProfileViewModel mViewModel;
     // listeners
     private OnClickListenerImpl mHostOnSaveClickListenerAndroidViewViewOnClickListener;
-    private OnItemClickedListenerImpl mHostOnDomainClickedNetMreadyAutobindOnItemClickedListener;
+    private OnItemClickedListenerImpl mHostOnDomainClickedNetZenvevikAutobindOnItemClickedListener;
 
     public FragmentProfileAddOwnDomainBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the number of observed fields. Host uses index 0 and viewModel uses index 1,
@@ -170,7 +170,7 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
         boolean ViewModelDirtyData = false;
         net.zenvevik.rockit.ui.profile.editProfile.AddOwnDomainFragment Host = mHost;
         android.view.View.OnClickListener HostOnSaveClickListenerAndroidViewViewOnClickListener = null;
-        OnItemClickedListenerImpl HostOnDomainClickedNetMreadyAutobindOnItemClickedListener = null;
+        OnItemClickedListenerImpl HostOnDomainClickedNetZenvevikAutobindOnItemClickedListener = null;
         net.zenvevik.rockit.ui.profile.ProfileViewModel ViewModel = mViewModel;
 
         // 0x1f covers all five flags. Each group below tests its own mask, and every mask includes
@@ -215,7 +215,7 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
         if (((dirtyFlags & 0x13L) != 0) && Host != null) {
 
                 // read host
-                HostOnDomainClickedNetMreadyAutobindOnItemClickedListener = ((mHostOnDomainClickedNetMreadyAutobindOnItemClickedListener == null) ? (mHostOnDomainClickedNetMreadyAutobindOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnDomainClickedNetMreadyAutobindOnItemClickedListener).setValue(Host);
+                HostOnDomainClickedNetZenvevikAutobindOnItemClickedListener = ((mHostOnDomainClickedNetZenvevikAutobindOnItemClickedListener == null) ? (mHostOnDomainClickedNetZenvevikAutobindOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnDomainClickedNetZenvevikAutobindOnItemClickedListener).setValue(Host);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
@@ -230,7 +230,7 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
 
             // The list and the item listener are passed together. Either one is null while its
             // source object is null.
-            net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.flow, ViewModelMyDomains, R.layout.item_profile_domain, 0, (ViewHolderFactory) null, HostOnDomainClickedNetMreadyAutobindOnItemClickedListener, (GroupingFunction) null);
+            net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.flow, ViewModelMyDomains, R.layout.item_profile_domain, 0, (ViewHolderFactory) null, HostOnDomainClickedNetZenvevikAutobindOnItemClickedListener, (GroupingFunction) null);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
@@ -258,8 +258,8 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
             return value == null ? null : this;
         }
         @Override
-        public void onItemClicked(java.lang.Object item, int itemId, int event) {
-            this.value.onDomainClicked(item, itemId, event);
+        public void onItemClicked(java.lang.Object item, int viewId, int position) {
+            this.value.onDomainClicked(item, viewId, position);
         }
     }
     // dirty flag

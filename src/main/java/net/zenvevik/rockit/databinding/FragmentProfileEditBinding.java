@@ -291,7 +291,7 @@ public class FragmentProfileEditBinding extends ViewDataBinding {
         java.lang.String viewModelProfileSocialMediaTwitterHandle = null;
         boolean viewModelLoading = false;
         java.lang.String viewModelProfileCountry = null;
-        boolean viewModelLocalProfileImageEmpty = false;
+        boolean viewModelHasLocalProfileImage = false;
         boolean viewModelDirtyData = false;
         java.lang.String viewModelProfileSocialMediaLinkedinId = null;
         net.zenvevik.rockit.models.SocialMedia viewModelProfileSocialMedia = null;
@@ -380,7 +380,7 @@ public class FragmentProfileEditBinding extends ViewDataBinding {
                             viewModelLocalProfileImage = viewModel.getLocalProfileImage();
                         }
                         // read !Strings.isNullOrEmpty(viewModel.localProfileImage)
-                        viewModelLocalProfileImageEmpty = !net.zenvevik.core.util.Strings.isNullOrEmpty(viewModelLocalProfileImage);
+                        viewModelHasLocalProfileImage = !net.zenvevik.core.util.Strings.isNullOrEmpty(viewModelLocalProfileImage);
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
                         if (viewModel != null) {
@@ -427,7 +427,7 @@ public class FragmentProfileEditBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x112L) != 0) {
 
             net.zenvevik.rockit.bindsuport.BindingAdapters.setImageUrl(this.imgUrl, viewModelLocalProfileImage);
-            net.zenvevik.rockit.bindsuport.BindingAdapters.setInvisible(this.progressLinearLayout, viewModelLocalProfileImageEmpty);
+            net.zenvevik.rockit.bindsuport.BindingAdapters.setInvisible(this.progressLinearLayout, viewModelHasLocalProfileImage);
         }
         // The same profileImageLoading value drives both the image visibility and the progress
         // state, so the two always change together.

@@ -31,7 +31,7 @@ public class FragmentProfileInterestDomainBinding extends android.databinding.Vi
     @Nullable
     private net.zenvevik.rockit.ui.profile.ProfileViewModel mViewModel;
     @Nullable
-    private OnItemClickedListenerImpl mHostOnDomainClickedNetMreadyAutobindOnItemClickedListener;
+    private OnItemClickedListenerImpl mHostOnDomainClickedNetZenvevikAutobindOnItemClickedListener;
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows it to 0x10.
      */
@@ -187,7 +187,7 @@ public class FragmentProfileInterestDomainBinding extends android.databinding.Vi
         net.zenvevik.rockit.ui.profile.editProfile.AddInterestDomainFragment host = mHost;
         boolean viewModelDirtyData = false;
         android.view.View.OnClickListener hostOnSaveClickListenerAndroidViewViewOnClickListener = null;
-        net.zenvevik.autobind.OnItemClickedListener hostOnDomainClickedNetMreadyAutobindOnItemClickedListener = null;
+        net.zenvevik.autobind.OnItemClickedListener hostOnDomainClickedNetZenvevikAutobindOnItemClickedListener = null;
         net.zenvevik.rockit.ui.profile.ProfileViewModel viewModel = mViewModel;
         // Mask 0x13 covers host, view model replacement and full rebind, because the flow adapter
         // takes both the domain list and the host's item listener.
@@ -203,7 +203,7 @@ public class FragmentProfileInterestDomainBinding extends android.databinding.Vi
                         }
                 }
                 if (host != null) {
-                    hostOnDomainClickedNetMreadyAutobindOnItemClickedListener = (((mHostOnDomainClickedNetMreadyAutobindOnItemClickedListener == null) ? (mHostOnDomainClickedNetMreadyAutobindOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnDomainClickedNetMreadyAutobindOnItemClickedListener).setValue(host));
+                    hostOnDomainClickedNetZenvevikAutobindOnItemClickedListener = (((mHostOnDomainClickedNetZenvevikAutobindOnItemClickedListener == null) ? (mHostOnDomainClickedNetZenvevikAutobindOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnDomainClickedNetZenvevikAutobindOnItemClickedListener).setValue(host));
                 }
         }
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -246,7 +246,7 @@ public class FragmentProfileInterestDomainBinding extends android.databinding.Vi
 
             // A null view model passes a null list. For example, with only 0x4 dirty, 0x4 & 0x13
             // == 0, so the flow is left untouched and only setLoading runs.
-            net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.flow, viewModelInterestDomains, net.zenvevik.rockit.R.layout.item_profile_interest_domain, 0, (net.zenvevik.autobind.ViewHolderFactory) null, hostOnDomainClickedNetMreadyAutobindOnItemClickedListener, (net.zenvevik.autobind.GroupingFunction) null);
+            net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.flow, viewModelInterestDomains, net.zenvevik.rockit.R.layout.item_profile_interest_domain, 0, (net.zenvevik.autobind.ViewHolderFactory) null, hostOnDomainClickedNetZenvevikAutobindOnItemClickedListener, (net.zenvevik.autobind.GroupingFunction) null);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

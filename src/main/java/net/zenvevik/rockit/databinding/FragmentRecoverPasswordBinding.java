@@ -185,7 +185,7 @@ public class FragmentRecoverPasswordBinding extends android.databinding.ViewData
         net.zenvevik.rockit.ui.forgotpass.ForgotPasswordViewModel viewModel = mViewModel;
         android.view.View.OnClickListener fragmentOnUpClickedAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener fragmentRecoverPasswordAndroidViewViewOnClickListener = null;
-        int viewModelLoadingViewAnimatorDisplayedChildMboundView0AndroidViewAnimatorViewAnimatorTypeInt0ViewAnimatorViewAnimatorTypeInt1Int = 0;
+        int viewModelLoadingInt1Int0 = 0;
 
         // Mask 0x9 is fragment change plus full rebind. View model changes never touch the click
         // listeners.
@@ -219,7 +219,7 @@ public class FragmentRecoverPasswordBinding extends android.databinding.ViewData
 
 
                 // read viewModel.loading ? 1 : 0
-                viewModelLoadingViewAnimatorDisplayedChildMboundView0AndroidViewAnimatorViewAnimatorTypeInt0ViewAnimatorViewAnimatorTypeInt1Int = ((viewModelLoading) ? (1) : (0));
+                viewModelLoadingInt1Int0 = ((viewModelLoading) ? (1) : (0));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -229,7 +229,7 @@ public class FragmentRecoverPasswordBinding extends android.databinding.ViewData
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.name.setDisplayedChild(viewModelLoadingViewAnimatorDisplayedChildMboundView0AndroidViewAnimatorViewAnimatorTypeInt0ViewAnimatorViewAnimatorTypeInt1Int);
+            this.name.setDisplayedChild(viewModelLoadingInt1Int0);
         }
     }
     @NonNull

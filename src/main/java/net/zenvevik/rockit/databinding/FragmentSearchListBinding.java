@@ -195,7 +195,7 @@ public class FragmentSearchListBinding extends android.databinding.ViewDataBindi
         boolean startupsVisible = false;
         boolean noResultsFound = false;
         boolean attendeesVisible = false;
-        java.lang.String viewModelResultTextAndroidStringSearchResultString = null;
+        java.lang.String resultMessage = null;
         boolean viewModelResultsFound = false;
         net.zenvevik.rockit.ui.search.SearchFragment fragment = mFragment;
         boolean viewModelSearchAttendee = false;
@@ -304,13 +304,13 @@ public class FragmentSearchListBinding extends android.databinding.ViewDataBindi
         }
         if ((dirtyFlags & 0x5aL) != 0) {
                 // read viewModel.searchAttendee ? string.search_result_empty : string.search_result_startup_empty
-                viewModelResultTextAndroidStringSearchResultString = ((viewModelSearchAttendee) ? (stringResultTextAndroidStringSearchResultEmptyViewModelQuery) : (stringResultTextAndroidStringSearchResultStartupEmptyViewModelQuery));
+                resultMessage = ((viewModelSearchAttendee) ? (stringResultTextAndroidStringSearchResultEmptyViewModelQuery) : (stringResultTextAndroidStringSearchResultStartupEmptyViewModelQuery));
         }
         if ((dirtyFlags & 0x46L) != 0) {
             this.progressFrameLayout.setLoading(notLoaded);
         }
         if ((dirtyFlags & 0x5aL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, viewModelResultTextAndroidStringSearchResultString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, resultMessage);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
             net.zenvevik.rockit.bindsuport.BindingAdapters.setVisible(this.resultText, noResultsFound);

@@ -27,7 +27,7 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
     private net.zenvevik.rockit.ui.speakers.SpeakersListFragment mFragment;
     private net.zenvevik.rockit.ui.speakers.SpeakersListViewModel mViewModel;
     // listeners
-    private OnItemClickedListenerImpl mFragmentOnSpeakerClickedNetMreadyAutobindOnItemClickedListener;
+    private OnItemClickedListenerImpl mFragmentOnSpeakerClickedNetZenvevikAutobindOnItemClickedListener;
     /**
      * Starts with every bit set. The constructor's invalidateAll replaces this with 0x10.
      */
@@ -164,9 +164,9 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         net.zenvevik.rockit.ui.speakers.SpeakersListFragment Fragment = mFragment;
-        net.zenvevik.autobind.OnItemClickedListener fragmentOnSpeakerClickedNetMreadyAutobindOnItemClickedListener = null;
+        net.zenvevik.autobind.OnItemClickedListener fragmentOnSpeakerClickedNetZenvevikAutobindOnItemClickedListener = null;
         boolean viewModelLoaded = false;
-        boolean viewModelLoadedGetLoadingViewModelIsNotLoaded = false;
+        boolean notLoaded = false;
         java.util.List<net.zenvevik.rockit.models.Attendee> viewModelAttendees = null;
         net.zenvevik.rockit.ui.speakers.SpeakersListViewModel ViewModel = mViewModel;
 
@@ -176,10 +176,10 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
 
                 if (Fragment != null) {
                     // read fragment::onSpeakerClicked
-                    if (mFragmentOnSpeakerClickedNetMreadyAutobindOnItemClickedListener == null) {
-                        mFragmentOnSpeakerClickedNetMreadyAutobindOnItemClickedListener = new OnItemClickedListenerImpl();
+                    if (mFragmentOnSpeakerClickedNetZenvevikAutobindOnItemClickedListener == null) {
+                        mFragmentOnSpeakerClickedNetZenvevikAutobindOnItemClickedListener = new OnItemClickedListenerImpl();
                     }
-                    fragmentOnSpeakerClickedNetMreadyAutobindOnItemClickedListener = mFragmentOnSpeakerClickedNetMreadyAutobindOnItemClickedListener.setValue(Fragment);
+                    fragmentOnSpeakerClickedNetZenvevikAutobindOnItemClickedListener = mFragmentOnSpeakerClickedNetZenvevikAutobindOnItemClickedListener.setValue(Fragment);
                 }
         }
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -195,7 +195,7 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
 
 
                     // read !viewModel.loaded
-                    viewModelLoadedGetLoadingViewModelIsNotLoaded = !viewModelLoaded;
+                    notLoaded = !viewModelLoaded;
             }
             // With a null view model the list passed on is null.
             if (((dirtyFlags & 0x1bL) != 0)) {
@@ -208,12 +208,12 @@ public class FragmentSpeakersListBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            this.loading.setLoading(viewModelLoadedGetLoadingViewModelIsNotLoaded);
+            this.loading.setLoading(notLoaded);
         }
         // A change to only the fragment (0x1) still re-runs this call with the current attendees.
         if ((dirtyFlags & 0x1bL) != 0) {
 
-                net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.recycler, viewModelAttendees, net.zenvevik.rockit.R.layout.item_speakers_list, 0, (ViewHolderFactory) null, fragmentOnSpeakerClickedNetMreadyAutobindOnItemClickedListener, (GroupingFunction) null);
+                net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.recycler, viewModelAttendees, net.zenvevik.rockit.R.layout.item_speakers_list, 0, (ViewHolderFactory) null, fragmentOnSpeakerClickedNetZenvevikAutobindOnItemClickedListener, (GroupingFunction) null);
         }
     }
     // Listener Stub Implementations

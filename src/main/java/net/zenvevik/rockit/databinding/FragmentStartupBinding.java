@@ -41,7 +41,7 @@ public class FragmentStartupBinding extends ViewDataBinding {
     @Nullable
     private StartupSpotlightViewModel mViewModel;
     // listeners
-    private OnItemClickedListenerImpl mFragmentOnStartupClickedNetMreadyAutobindOnItemClickedListener;
+    private OnItemClickedListenerImpl mFragmentOnStartupClickedNetZenvevikAutobindOnItemClickedListener;
 
     /**
      * Dirty bits: 0x1 fragment, 0x2 view model, 0x4 full rebind. Starting at -1 sets every bit, so
@@ -185,7 +185,7 @@ public class FragmentStartupBinding extends ViewDataBinding {
 
         // field declarations
         StartupSpotlightFragment fragment = mFragment;
-        OnItemClickedListenerImpl fragmentOnStartupClickedNetMreadyAutobindOnItemClickedListener = null;
+        OnItemClickedListenerImpl fragmentOnStartupClickedNetZenvevikAutobindOnItemClickedListener = null;
         List<Startup> viewModelStartups = null;
         boolean viewModelLoading = false;
         StartupSpotlightViewModel viewModel = mViewModel;
@@ -194,7 +194,7 @@ public class FragmentStartupBinding extends ViewDataBinding {
 
             if (fragment != null) {
                 // read fragment::onStartupClicked
-                fragmentOnStartupClickedNetMreadyAutobindOnItemClickedListener = ((mFragmentOnStartupClickedNetMreadyAutobindOnItemClickedListener == null) ? (mFragmentOnStartupClickedNetMreadyAutobindOnItemClickedListener = new OnItemClickedListenerImpl()) : mFragmentOnStartupClickedNetMreadyAutobindOnItemClickedListener).setValue(fragment);
+                fragmentOnStartupClickedNetZenvevikAutobindOnItemClickedListener = ((mFragmentOnStartupClickedNetZenvevikAutobindOnItemClickedListener == null) ? (mFragmentOnStartupClickedNetZenvevikAutobindOnItemClickedListener = new OnItemClickedListenerImpl()) : mFragmentOnStartupClickedNetZenvevikAutobindOnItemClickedListener).setValue(fragment);
             }
             if (viewModel != null) {
                 // read viewModel.startups
@@ -221,7 +221,7 @@ public class FragmentStartupBinding extends ViewDataBinding {
 
             // This runs on any dirty bit, so a fragment change also re-passes the list. A null
             // view model passes a null list.
-            net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.recyclerStartups, viewModelStartups, R.layout.item_startup_list, 0, (net.zenvevik.autobind.ViewHolderFactory) null, fragmentOnStartupClickedNetMreadyAutobindOnItemClickedListener, (net.zenvevik.autobind.GroupingFunction) null);
+            net.zenvevik.autobind.DataBindingAdapters.setupAutobinding(this.recyclerStartups, viewModelStartups, R.layout.item_startup_list, 0, (net.zenvevik.autobind.ViewHolderFactory) null, fragmentOnStartupClickedNetZenvevikAutobindOnItemClickedListener, (net.zenvevik.autobind.GroupingFunction) null);
         }
     }
     // Listener Stub Implementations
@@ -235,8 +235,8 @@ public class FragmentStartupBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onItemClicked(Object item, int type, int position) {
-            this.value.onStartupClicked(item, type, position);
+        public void onItemClicked(Object item, int viewId, int position) {
+            this.value.onStartupClicked(item, viewId, position);
         }
     }
 

@@ -210,7 +210,7 @@ public class FragmentSwipeBinding extends ViewDataBinding {
         }
 
         // field declarations
-        boolean viewModelIsLastItemNotBindingUtilsIsLastItem = false;
+        boolean notLastItem = false;
         SwipeFragment fragment = mFragment;
         OnClickListenerImpl fragmentOnMeetClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 fragmentOnDoneClickAndroidViewViewOnClickListener = null;
@@ -244,12 +244,12 @@ public class FragmentSwipeBinding extends ViewDataBinding {
             }
         // buttonsCard receives the negation of what mboundView4 receives. With a null view model,
         // buttonsCard gets true and mboundView4 gets false.
-        viewModelIsLastItemNotBindingUtilsIsLastItem = !viewModelIsLastItem;
+        notLastItem = !viewModelIsLastItem;
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            net.zenvevik.rockit.bindsuport.BindingAdapters.setVisible(this.buttonsCard, viewModelIsLastItemNotBindingUtilsIsLastItem);
+            net.zenvevik.rockit.bindsuport.BindingAdapters.setVisible(this.buttonsCard, notLastItem);
             net.zenvevik.rockit.bindsuport.BindingAdapters.setVisible(this.mboundView4, viewModelIsLastItem);
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -201,7 +201,7 @@ public class ItemConversationAttendeeBinding extends ViewDataBinding {
         String itemContactProfileCompany = null;
         boolean itemContactProfileCountryNotNull = false;
         boolean itemContactProfileBioEqualsEmptyString = false;
-        String stringFormatWaitingForAReply = null;
+        String waitingForReplyText = null;
         String itemContactProfileBio = null;
         Contact itemContact = null;
         Profile itemContactProfile = null;
@@ -255,7 +255,7 @@ public class ItemConversationAttendeeBinding extends ViewDataBinding {
                 boolean itemContactProfileInterestsNull = (itemContactProfileInterests) == (null);
                 boolean itemContactProfileCountryNull = (itemContactProfileCountry) == (null);
                 itemContactProfileJobTitleNull = (itemContactProfileJobTitle) == (null);
-                stringFormatWaitingForAReply = "Waiting for a reply from " + itemContactProfileDisplayName;
+                waitingForReplyText = "Waiting for a reply from " + itemContactProfileDisplayName;
                 if ((dirtyFlags & 0x45L) != 0) {
                     if (itemContactProfileDomainsNull) {
                         dirtyFlags |= 0x4000L;
@@ -342,7 +342,7 @@ public class ItemConversationAttendeeBinding extends ViewDataBinding {
             BindingAdapters.setVisible(this.mInterestsLayout, itemContactProfileInterestsNotNull);
             // The banner text follows the contact bits, while whether the banner shows follows
             // waitingReply further down.
-            this.mWaitingText.setText(stringFormatWaitingForAReply);
+            this.mWaitingText.setText(waitingForReplyText);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             // The chips come from item.getContactDomains() and refresh on 0x8, while the layout's

@@ -153,7 +153,7 @@ public class ItemConversationBinding extends ViewDataBinding {
         ConversationViewModel item = mItem;
         String itemAvatarUrl = null;
         boolean itemConversationUnread = false;
-        boolean flag = false;
+        boolean lastMessageEmpty = false;
         String messageText = null;
         int messageColor = 0;
 
@@ -169,9 +169,9 @@ public class ItemConversationBinding extends ViewDataBinding {
             }
             // True only for non-null empty text. "" shows the grey conversation_empty string,
             // while null keeps the dark colour and sets null text.
-            flag = itemLastMessageText != null ? itemLastMessageText.isEmpty() : false;
+            lastMessageEmpty = itemLastMessageText != null ? itemLastMessageText.isEmpty() : false;
             if ((dirtyFlags & 0x3L) != 0) {
-                if (flag) {
+                if (lastMessageEmpty) {
                     // These bits only widen the local copy and are not tested afterwards.
                     dirtyFlags |= 0x8L | 0x20L;
                 } else {
@@ -179,10 +179,10 @@ public class ItemConversationBinding extends ViewDataBinding {
                 }
             }
             // an empty conversation is shown greyed out
-            messageColor = flag ? getColorFromResource(message, R.color.text_grey) : getColorFromResource(message, R.color.color_primary_dark);
+            messageColor = lastMessageEmpty ? getColorFromResource(message, R.color.text_grey) : getColorFromResource(message, R.color.color_primary_dark);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            messageText = flag ? message.getResources().getString(R.string.conversation_empty) : itemLastMessageText;
+            messageText = lastMessageEmpty ? message.getResources().getString(R.string.conversation_empty) : itemLastMessageText;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setPictureUrl(this.circleImage, itemAvatarUrl, getDrawableFromResource(circleImage, R.drawable.ph_card_pic));

@@ -111,7 +111,7 @@ public class ItemEventSpeakerBinding extends ViewDataBinding {
         }
         java.lang.String itemProfileImageUrl = null;
         java.lang.String itemProfileDisplayName = null;
-        java.lang.String itemProfileJobTitleJavaLangStringJavaLangObjectNullItemProfileCompany = null;
+        java.lang.String itemProfileJobTitleAndCompany = null;
         Profile itemProfile = null;
         Attendee item = mItem;
         java.lang.String itemProfileCompany = null;
@@ -130,14 +130,14 @@ public class ItemEventSpeakerBinding extends ViewDataBinding {
             }
             // A missing part is left out with the separator: job title "Engineer" with no company
             // yields "Engineer", and a missing profile an empty line.
-            itemProfileJobTitleJavaLangStringJavaLangObjectNullItemProfileCompany = (itemProfileJobTitle != null ? itemProfileJobTitle : "")
+            itemProfileJobTitleAndCompany = (itemProfileJobTitle != null ? itemProfileJobTitle : "")
                     + (itemProfileJobTitle == null || itemProfileCompany == null ? "" : ", ") + (itemProfileCompany != null ? itemProfileCompany : "");
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The ph_user_round drawable is passed to the picture adapter alongside the URL on
             // every bind, including when the URL is null.
             BindingAdapters.setPictureUrl(this.circleImage, itemProfileImageUrl, getDrawableFromResource(circleImage, R.drawable.ph_user_round));
-            TextViewBindingAdapter.setText(this.jobTitleText, itemProfileJobTitleJavaLangStringJavaLangObjectNullItemProfileCompany);
+            TextViewBindingAdapter.setText(this.jobTitleText, itemProfileJobTitleAndCompany);
             TextViewBindingAdapter.setText(this.name, itemProfileDisplayName);
         }
     }

@@ -170,9 +170,9 @@ public class ItemMapPoiBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String descriptionItem = null;
-        java.lang.String addressItem = null;
-        java.lang.String nameItem = null;
+        java.lang.String itemDescription = null;
+        java.lang.String itemAddress = null;
+        java.lang.String itemName = null;
         android.view.View.OnClickListener holderDescriptionListener = null;
         net.zenvevik.rockit.models.Location item = mItem;
         android.view.View.OnClickListener holderDirectionsListener = null;
@@ -180,9 +180,9 @@ public class ItemMapPoiBinding extends ViewDataBinding {
 
         // read item.description, item.address, item.name
         if ((dirtyFlags & 0x12L) != 0 && item != null) {
-            descriptionItem = item.getDescription();
-            addressItem = item.getAddress();
-            nameItem = item.getName();
+            itemDescription = item.getDescription();
+            itemAddress = item.getAddress();
+            itemName = item.getName();
         }
         // 0x1d covers every holder bit. 0x19 adds the directions listener and 0x15 the description
         // listener. A null holder sets both click listeners to null.
@@ -207,9 +207,9 @@ public class ItemMapPoiBinding extends ViewDataBinding {
                 this.icon.setOnClickListener(holderDirectionsListener);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionPoi, descriptionItem);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.addressPoi, addressItem);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.titlePoi, nameItem);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionPoi, itemDescription);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.addressPoi, itemAddress);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.titlePoi, itemName);
         }
     }
 

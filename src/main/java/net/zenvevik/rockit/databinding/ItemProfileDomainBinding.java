@@ -112,8 +112,8 @@ public class ItemProfileDomainBinding extends ViewDataBinding {
         }
         int itemId = 0;
         boolean itemIsSelected = false;
-        int tagViewIsSelectedColorRStringId = 0;
-        Drawable tagViewIsSelectedTagViewAndroidDrawableBgTagMineSelectedTagViewAndroidDrawableBgTagDefault = null;
+        int itemIsSelectedTextColorRes = 0;
+        Drawable itemIsSelectedTagViewAndroidDrawableBgTagMineSelectedTagViewAndroidDrawableBgTagDefault = null;
         net.zenvevik.rockit.ui.viewmodels.DomainSelectViewModel item = this.item;
         java.lang.String itemTitle = null;
 
@@ -139,25 +139,25 @@ public class ItemProfileDomainBinding extends ViewDataBinding {
                 }
             }
             if(itemIsSelected) {
-                    tagViewIsSelectedColorRStringId = R.color.selector_tag_text_selected;
+                    itemIsSelectedTextColorRes = R.color.selector_tag_text_selected;
             }
             else {
-                    tagViewIsSelectedColorRStringId = R.color.selector_tag_text;
+                    itemIsSelectedTextColorRes = R.color.selector_tag_text;
             }
             if(itemIsSelected) {
-                    tagViewIsSelectedTagViewAndroidDrawableBgTagMineSelectedTagViewAndroidDrawableBgTagDefault = getDrawableFromResource(tagView, R.drawable.bg_tag_mine_selected);
+                    itemIsSelectedTagViewAndroidDrawableBgTagMineSelectedTagViewAndroidDrawableBgTagDefault = getDrawableFromResource(tagView, R.drawable.bg_tag_mine_selected);
             }
             else {
-                    tagViewIsSelectedTagViewAndroidDrawableBgTagMineSelectedTagViewAndroidDrawableBgTagDefault = getDrawableFromResource(tagView, R.drawable.bg_tag_default);
+                    itemIsSelectedTagViewAndroidDrawableBgTagMineSelectedTagViewAndroidDrawableBgTagDefault = getDrawableFromResource(tagView, R.drawable.bg_tag_default);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All four attributes are written on every pass so a reused view never keeps a
             // previous item's look.
-            ViewBindingAdapter.setBackground(this.tagView, tagViewIsSelectedTagViewAndroidDrawableBgTagMineSelectedTagViewAndroidDrawableBgTagDefault);
+            ViewBindingAdapter.setBackground(this.tagView, itemIsSelectedTagViewAndroidDrawableBgTagMineSelectedTagViewAndroidDrawableBgTagDefault);
             this.tagView.setTag(Integer.valueOf(itemId));
             TextViewBindingAdapter.setText(this.tagView, itemTitle);
-            this.tagView.setTextColor(getColorFromResource(tagView, tagViewIsSelectedColorRStringId));
+            this.tagView.setTextColor(getColorFromResource(tagView, itemIsSelectedTextColorRes));
         }
     }
 

@@ -113,8 +113,8 @@ public class ItemProfileInterestDomainBinding extends ViewDataBinding {
         }
         int itemId = 0;
         boolean itemIsSelected = false;
-        int tagViewIsSelectedColorRStringId = 0;
-        Drawable tagViewIsSelectedTagViewAndroidDrawableBgTagOthersSelectedTagViewAndroidDrawableBgTagDefault = null;
+        int itemIsSelectedTextColorRes = 0;
+        Drawable itemIsSelectedTagViewAndroidDrawableBgTagOthersSelectedTagViewAndroidDrawableBgTagDefault = null;
         net.zenvevik.rockit.ui.viewmodels.DomainSelectViewModel item = this.item;
         java.lang.String itemAltTitle = null;
 
@@ -139,25 +139,25 @@ public class ItemProfileInterestDomainBinding extends ViewDataBinding {
                 }
             }
             if(itemIsSelected) {
-                    tagViewIsSelectedColorRStringId = R.color.selector_tag_text_selected;
+                    itemIsSelectedTextColorRes = R.color.selector_tag_text_selected;
             }
             else {
-                    tagViewIsSelectedColorRStringId = R.color.selector_tag_text;
+                    itemIsSelectedTextColorRes = R.color.selector_tag_text;
             }
             if(itemIsSelected) {
-                    tagViewIsSelectedTagViewAndroidDrawableBgTagOthersSelectedTagViewAndroidDrawableBgTagDefault = getDrawableFromResource(tagView, R.drawable.bg_tag_others_selected);
+                    itemIsSelectedTagViewAndroidDrawableBgTagOthersSelectedTagViewAndroidDrawableBgTagDefault = getDrawableFromResource(tagView, R.drawable.bg_tag_others_selected);
             }
             else {
-                    tagViewIsSelectedTagViewAndroidDrawableBgTagOthersSelectedTagViewAndroidDrawableBgTagDefault = getDrawableFromResource(tagView, R.drawable.bg_tag_default);
+                    itemIsSelectedTagViewAndroidDrawableBgTagOthersSelectedTagViewAndroidDrawableBgTagDefault = getDrawableFromResource(tagView, R.drawable.bg_tag_default);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Background, tag, text and color are always written together, so a recycled row
             // cannot mix two items' states.
-            ViewBindingAdapter.setBackground(this.tagView, tagViewIsSelectedTagViewAndroidDrawableBgTagOthersSelectedTagViewAndroidDrawableBgTagDefault);
+            ViewBindingAdapter.setBackground(this.tagView, itemIsSelectedTagViewAndroidDrawableBgTagOthersSelectedTagViewAndroidDrawableBgTagDefault);
             this.tagView.setTag(Integer.valueOf(itemId));
             TextViewBindingAdapter.setText(this.tagView, itemAltTitle);
-            this.tagView.setTextColor(getColorFromResource(tagView, tagViewIsSelectedColorRStringId));
+            this.tagView.setTextColor(getColorFromResource(tagView, itemIsSelectedTextColorRes));
         }
     }
 

@@ -319,7 +319,7 @@ public class ItemSwipeAttendeeBinding extends ViewDataBinding {
     public static ItemSwipeAttendeeBinding inflate(LayoutInflater inflater,
                                                    ViewGroup root, boolean attachToRoot,
                                                    DataBindingComponent bindingComponent) {
-        return (ItemSwipeAttendeeBinding) DataBindingUtil
+        return DataBindingUtil
                 .<ItemSwipeAttendeeBinding>inflate(inflater, R.layout.item_swipe_attendee,
                         root, attachToRoot, bindingComponent);
     }

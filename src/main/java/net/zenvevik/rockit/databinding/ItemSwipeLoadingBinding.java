@@ -112,7 +112,7 @@ public class ItemSwipeLoadingBinding extends ViewDataBinding {
     public static ItemSwipeLoadingBinding inflate(LayoutInflater inflater,
                                                   ViewGroup root, boolean attachToRoot,
                                                   DataBindingComponent bindingComponent) {
-        return (ItemSwipeLoadingBinding) DataBindingUtil
+        return DataBindingUtil
                 .<ItemSwipeLoadingBinding>inflate(inflater, R.layout.item_swipe_loading, root,
                         attachToRoot, bindingComponent);
     }

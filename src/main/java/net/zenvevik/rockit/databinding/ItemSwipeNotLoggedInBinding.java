@@ -114,7 +114,7 @@ public class ItemSwipeNotLoggedInBinding extends ViewDataBinding {
     public static ItemSwipeNotLoggedInBinding inflate(LayoutInflater inflater,
                                                       ViewGroup root, boolean attachToRoot,
                                                       DataBindingComponent bindingComponent) {
-        return (ItemSwipeNotLoggedInBinding) DataBindingUtil
+        return DataBindingUtil
                 .<ItemSwipeNotLoggedInBinding>inflate(inflater, R.layout.item_swipe_not_logged_in, root,
                         attachToRoot, bindingComponent);
     }
