@@ -373,7 +373,7 @@ public class DialogIntroMessageBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DialogIntroMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogIntroMessageBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, net.zenvevik.rockit.R.layout.dialog_intro_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogIntroMessageBinding>inflate(inflater, net.zenvevik.rockit.R.layout.dialog_intro_message, root, attachToRoot, bindingComponent);
     }
     public static DialogIntroMessageBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

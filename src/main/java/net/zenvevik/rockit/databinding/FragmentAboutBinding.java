@@ -127,9 +127,8 @@ public class FragmentAboutBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        net.zenvevik.rockit.databinding.FragmentAboutBinding.OnClickListenerImpl fragmentGetAppAndroidViewViewOnClickListener = null;
         net.zenvevik.rockit.ui.about.AboutFragment fragment = mFragment;
-        android.view.View.OnClickListener fragmentGetAppAndroidViewViewOnClickListener1 = null;
+        android.view.View.OnClickListener fragmentGetAppAndroidViewViewOnClickListener = null;
 
         // 0x3 is fragment (0x1) plus full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -140,12 +139,11 @@ public class FragmentAboutBinding extends ViewDataBinding {
                     if (this.mFragmentGetAppAndroidViewViewOnClickListener == null) {
                         this.mFragmentGetAppAndroidViewViewOnClickListener = new OnClickListenerImpl();
                     }
-                        fragmentGetAppAndroidViewViewOnClickListener = this.mFragmentGetAppAndroidViewViewOnClickListener.setValue(fragment);
-                    fragmentGetAppAndroidViewViewOnClickListener1 = fragmentGetAppAndroidViewViewOnClickListener;
+                    fragmentGetAppAndroidViewViewOnClickListener = this.mFragmentGetAppAndroidViewViewOnClickListener.setValue(fragment);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView1.setOnClickListener(fragmentGetAppAndroidViewViewOnClickListener1);
+            this.mboundView1.setOnClickListener(fragmentGetAppAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
@@ -172,7 +170,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentAboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentAboutBinding)DataBindingUtil.<FragmentAboutBinding>inflate(inflater, R.layout.fragment_about, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAboutBinding>inflate(inflater, R.layout.fragment_about, root, attachToRoot, bindingComponent);
     }
     public static FragmentAboutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

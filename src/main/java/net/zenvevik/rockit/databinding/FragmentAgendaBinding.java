@@ -243,7 +243,7 @@ public class FragmentAgendaBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentAgendaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentAgendaBinding)DataBindingUtil.<FragmentAgendaBinding>inflate(inflater, R.layout.fragment_agenda, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAgendaBinding>inflate(inflater, R.layout.fragment_agenda, root, attachToRoot, bindingComponent);
     }
     public static FragmentAgendaBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

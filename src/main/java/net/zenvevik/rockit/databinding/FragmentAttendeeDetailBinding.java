@@ -655,7 +655,7 @@ public class FragmentAttendeeDetailBinding extends android.databinding.ViewDataB
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static FragmentAttendeeDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentAttendeeDetailBinding)android.databinding.DataBindingUtil.<android.databinding.ViewDataBinding>inflate(inflater, R.layout.fragment_attendee_detail, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentAttendeeDetailBinding>inflate(inflater, R.layout.fragment_attendee_detail, root, attachToRoot, bindingComponent);
     }
     public static FragmentAttendeeDetailBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

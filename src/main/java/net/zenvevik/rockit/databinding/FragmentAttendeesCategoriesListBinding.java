@@ -225,7 +225,7 @@ public class FragmentAttendeesCategoriesListBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentAttendeesCategoriesListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentAttendeesCategoriesListBinding)DataBindingUtil.<FragmentAttendeesCategoriesListBinding>inflate(inflater, R.layout.fragment_attendees_categories_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAttendeesCategoriesListBinding>inflate(inflater, R.layout.fragment_attendees_categories_list, root, attachToRoot, bindingComponent);
     }
     public static FragmentAttendeesCategoriesListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

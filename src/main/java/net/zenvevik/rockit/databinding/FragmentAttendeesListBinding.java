@@ -174,9 +174,7 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
         net.zenvevik.rockit.ui.attendees.AttendeesListFragment fragment = mFragment;
         java.util.List<net.zenvevik.rockit.ui.attendees.AttendeeListItemViewModel> viewModelAttendees = null;
         boolean viewModelAttendeesEmpty = false;
-        boolean BooleanUtilViewModelAttendeesViewModelAttendeesViewModelAttendeesEmpty = false;
         boolean viewModelAttendeesNotEmpty = false;
-        boolean BooleanUtilViewModelAttendeesViewModelAttendeesViewModelAttendeesEmptyFalseViewModelAttendeesNotEmptyTrue = false;
         boolean notLoaded = false;
         net.zenvevik.rockit.ui.attendees.AttendeesListViewModel viewModel = mViewModel;
 
@@ -228,14 +226,8 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
                             // viewModel.attendees.empty
                             viewModelAttendeesEmpty = (viewModelAttendeesSize) == (0);
 
-                            // viewModel.attendees.empty
-                            BooleanUtilViewModelAttendeesViewModelAttendeesViewModelAttendeesEmpty = (viewModelAttendeesEmpty) ? (true) : (false);
-
                             // viewModel.attendees.notEmpty
                             viewModelAttendeesNotEmpty = (viewModelAttendeesSize) != (0);
-
-                            // viewModel.attendees.notEmpty
-                            BooleanUtilViewModelAttendeesViewModelAttendeesViewModelAttendeesEmptyFalseViewModelAttendeesNotEmptyTrue = (viewModelAttendeesNotEmpty) ? (true) : (false);
                     }
                 }
         }
@@ -249,8 +241,8 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
         // and shows the recycler, and size 0 does the reverse.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            net.zenvevik.rockit.bindsuport.BindingAdapters.setVisible(this.emptyView, BooleanUtilViewModelAttendeesViewModelAttendeesViewModelAttendeesEmpty);
-            net.zenvevik.rockit.bindsuport.BindingAdapters.setVisible(this.recycler, BooleanUtilViewModelAttendeesViewModelAttendeesViewModelAttendeesEmptyFalseViewModelAttendeesNotEmptyTrue);
+            net.zenvevik.rockit.bindsuport.BindingAdapters.setVisible(this.emptyView, viewModelAttendeesEmpty);
+            net.zenvevik.rockit.bindsuport.BindingAdapters.setVisible(this.recycler, viewModelAttendeesNotEmpty);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
@@ -263,7 +255,7 @@ public class FragmentAttendeesListBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentAttendeesListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentAttendeesListBinding)DataBindingUtil.<FragmentAttendeesListBinding>inflate(inflater, R.layout.fragment_attendees_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAttendeesListBinding>inflate(inflater, R.layout.fragment_attendees_list, root, attachToRoot, bindingComponent);
     }
     public static FragmentAttendeesListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

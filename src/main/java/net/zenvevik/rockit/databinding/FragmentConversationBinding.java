@@ -74,13 +74,13 @@ public class FragmentConversationBinding extends ViewDataBinding {
         this.etMessage = (ExEditText) bindings[5];
         this.mLoadingView = (ProgressLinearLayout) bindings[0];
         // Each tag-located view has its binding tag cleared once it has been captured.
-        this.mLoadingView.setTag((Object) null);
+        this.mLoadingView.setTag(null);
         this.mSendContainer = (LinearLayout) bindings[1];
-        this.mSendContainer.setTag((Object) null);
+        this.mSendContainer.setTag(null);
         this.mSendButton = (ImageButton) bindings[2];
-        this.mSendButton.setTag((Object) null);
+        this.mSendButton.setTag(null);
         this.mSendIntroView = (ExTextView) bindings[3];
-        this.mSendIntroView.setTag((Object) null);
+        this.mSendIntroView.setTag(null);
         this.recycler = (RecyclerView) bindings[4];
         this.setRootTag(root);
         this.invalidateAll();
@@ -304,7 +304,7 @@ public class FragmentConversationBinding extends ViewDataBinding {
 
     @Nullable
     public static FragmentConversationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (FragmentConversationBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_conversation, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentConversationBinding>inflate(inflater, R.layout.fragment_conversation, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -314,7 +314,7 @@ public class FragmentConversationBinding extends ViewDataBinding {
 
     @Nullable
     public static FragmentConversationBinding inflate(@NonNull LayoutInflater inflater, @NonNull DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_conversation, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_conversation, null, false), bindingComponent);
     }
 
     @NonNull

@@ -55,13 +55,13 @@ public class FragmentConversationListBinding extends ViewDataBinding {
         // No views are located by id here; all four slots come from binding tags.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.layoutEmptyList = (View) bindings[3];
-        this.layoutEmptyList.setTag((Object) null);
+        this.layoutEmptyList.setTag(null);
         this.mLoadingLayout = (ProgressFrameLayout) bindings[0];
-        this.mLoadingLayout.setTag((Object) null);
+        this.mLoadingLayout.setTag(null);
         this.mSwitcher = (ViewSwitcher) bindings[1];
-        this.mSwitcher.setTag((Object) null);
+        this.mSwitcher.setTag(null);
         this.recycler = (RecyclerView) bindings[2];
-        this.recycler.setTag((Object) null);
+        this.recycler.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -290,7 +290,7 @@ public class FragmentConversationListBinding extends ViewDataBinding {
 
     @Nullable
     public static FragmentConversationListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (FragmentConversationListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_conversation_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentConversationListBinding>inflate(inflater, R.layout.fragment_conversation_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -300,7 +300,7 @@ public class FragmentConversationListBinding extends ViewDataBinding {
 
     @Nullable
     public static FragmentConversationListBinding inflate(@NonNull LayoutInflater inflater, @NonNull DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_conversation_list, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_conversation_list, null, false), bindingComponent);
     }
 
     @NonNull

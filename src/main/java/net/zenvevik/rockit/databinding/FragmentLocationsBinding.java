@@ -258,7 +258,7 @@ public class FragmentLocationsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentLocationsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentLocationsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_locations, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentLocationsBinding>inflate(inflater, R.layout.fragment_locations, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

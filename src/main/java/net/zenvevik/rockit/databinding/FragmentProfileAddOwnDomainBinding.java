@@ -275,7 +275,7 @@ public class FragmentProfileAddOwnDomainBinding extends android.databinding.View
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static FragmentProfileAddOwnDomainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentProfileAddOwnDomainBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_profile_add_own_domain, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentProfileAddOwnDomainBinding>inflate(inflater, R.layout.fragment_profile_add_own_domain, root, attachToRoot, bindingComponent);
     }
     public static FragmentProfileAddOwnDomainBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -465,7 +465,7 @@ public class FragmentProfileEditBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentProfileEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentProfileEditBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_profile_edit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentProfileEditBinding>inflate(inflater, R.layout.fragment_profile_edit, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentProfileEditBinding inflate(@NonNull LayoutInflater inflater) {

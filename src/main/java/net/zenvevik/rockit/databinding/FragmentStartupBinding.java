@@ -246,7 +246,7 @@ public class FragmentStartupBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentStartupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentStartupBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_startup, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentStartupBinding>inflate(inflater, R.layout.fragment_startup, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentStartupBinding inflate(@NonNull LayoutInflater inflater) {

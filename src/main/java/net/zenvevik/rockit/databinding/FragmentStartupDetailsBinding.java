@@ -163,7 +163,7 @@ public class FragmentStartupDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentStartupDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentStartupDetailsBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_startup_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentStartupDetailsBinding>inflate(inflater, R.layout.fragment_startup_details, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

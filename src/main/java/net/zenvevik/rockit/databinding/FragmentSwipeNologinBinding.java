@@ -172,7 +172,7 @@ public class FragmentSwipeNologinBinding extends ViewDataBinding {
     }
 
     public static FragmentSwipeNologinBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentSwipeNologinBinding) DataBindingUtil.<FragmentSwipeNologinBinding>inflate(inflater, R.layout.fragment_swipe_nologin, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSwipeNologinBinding>inflate(inflater, R.layout.fragment_swipe_nologin, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentSwipeNologinBinding inflate(LayoutInflater inflater) {

@@ -201,7 +201,7 @@ public class ItemAgendaListBinding extends ViewDataBinding {
     }
 
     public static ItemAgendaListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemAgendaListBinding) DataBindingUtil.<ItemAgendaListBinding>inflate(inflater, R.layout.item_agenda_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemAgendaListBinding>inflate(inflater, R.layout.item_agenda_list, root, attachToRoot, bindingComponent);
     }
 
     public static ItemAgendaListBinding inflate(LayoutInflater inflater) {

@@ -201,7 +201,7 @@ public class ItemAgendaListSpotlightBinding extends ViewDataBinding {
     }
 
     public static ItemAgendaListSpotlightBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemAgendaListSpotlightBinding) DataBindingUtil.<ItemAgendaListSpotlightBinding>inflate(inflater, R.layout.item_agenda_list_spotlight, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemAgendaListSpotlightBinding>inflate(inflater, R.layout.item_agenda_list_spotlight, root, attachToRoot, bindingComponent);
     }
 
     public static ItemAgendaListSpotlightBinding inflate(LayoutInflater inflater) {

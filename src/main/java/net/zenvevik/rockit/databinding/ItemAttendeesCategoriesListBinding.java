@@ -154,7 +154,7 @@ public class ItemAttendeesCategoriesListBinding extends ViewDataBinding {
 
     public static ItemAttendeesCategoriesListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                              DataBindingComponent bindingComponent) {
-        return (ItemAttendeesCategoriesListBinding) DataBindingUtil.inflate(inflater, R.layout.item_attendees_categories_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemAttendeesCategoriesListBinding>inflate(inflater, R.layout.item_attendees_categories_list, root, attachToRoot, bindingComponent);
     }
 
     public static ItemAttendeesCategoriesListBinding inflate(LayoutInflater inflater) {

@@ -201,9 +201,8 @@ public class ItemAttendeesListBinding extends ViewDataBinding {
             } else {
                 separator = ", ";
             }
-            String jobTitleWithSeparator = itemJobTitle + separator;
             // read item.jobTitle + separator + item.company
-            javaLangStringItemJobTitleItemCompany = jobTitleWithSeparator + itemCompany;
+            javaLangStringItemJobTitleItemCompany = itemJobTitle + separator + itemCompany;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -235,7 +234,7 @@ public class ItemAttendeesListBinding extends ViewDataBinding {
 
     public static ItemAttendeesListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                    DataBindingComponent bindingComponent) {
-        return (ItemAttendeesListBinding) DataBindingUtil.inflate(inflater, R.layout.item_attendees_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemAttendeesListBinding>inflate(inflater, R.layout.item_attendees_list, root, attachToRoot, bindingComponent);
     }
 
     public static ItemAttendeesListBinding inflate(LayoutInflater inflater) {

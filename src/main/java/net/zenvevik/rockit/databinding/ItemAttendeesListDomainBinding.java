@@ -123,7 +123,7 @@ public class ItemAttendeesListDomainBinding extends ViewDataBinding {
 
     public static ItemAttendeesListDomainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                          DataBindingComponent bindingComponent) {
-        return (ItemAttendeesListDomainBinding) DataBindingUtil.inflate(inflater, R.layout.item_attendees_list_domain, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemAttendeesListDomainBinding>inflate(inflater, R.layout.item_attendees_list_domain, root, attachToRoot, bindingComponent);
     }
 
     public static ItemAttendeesListDomainBinding inflate(LayoutInflater inflater) {

@@ -143,7 +143,7 @@ public class ItemAttendeesListTagMineBinding extends ViewDataBinding {
 
     public static ItemAttendeesListTagMineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                           DataBindingComponent bindingComponent) {
-        return (ItemAttendeesListTagMineBinding) DataBindingUtil.inflate(inflater, R.layout.item_attendees_list_tag_mine, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemAttendeesListTagMineBinding>inflate(inflater, R.layout.item_attendees_list_tag_mine, root, attachToRoot, bindingComponent);
     }
 
     public static ItemAttendeesListTagMineBinding inflate(LayoutInflater inflater) {

@@ -219,7 +219,7 @@ public class ItemMapPoiBinding extends ViewDataBinding {
 
     public static ItemMapPoiBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (ItemMapPoiBinding) DataBindingUtil.inflate(inflater, R.layout.item_map_poi, root, attachToRoot,
+        return DataBindingUtil.<ItemMapPoiBinding>inflate(inflater, R.layout.item_map_poi, root, attachToRoot,
                 bindingComponent);
     }
 

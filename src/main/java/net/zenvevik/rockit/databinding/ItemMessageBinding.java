@@ -245,7 +245,7 @@ public class ItemMessageBinding extends ViewDataBinding {
 
     public static ItemMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (ItemMessageBinding) DataBindingUtil.inflate(inflater, R.layout.item_message, root, attachToRoot,
+        return DataBindingUtil.<ItemMessageBinding>inflate(inflater, R.layout.item_message, root, attachToRoot,
                 bindingComponent);
     }
 

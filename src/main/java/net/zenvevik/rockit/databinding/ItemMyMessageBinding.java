@@ -224,7 +224,7 @@ public class ItemMyMessageBinding extends ViewDataBinding {
 
     public static ItemMyMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (ItemMyMessageBinding) DataBindingUtil.inflate(inflater, R.layout.item_my_message, root, attachToRoot,
+        return DataBindingUtil.<ItemMyMessageBinding>inflate(inflater, R.layout.item_my_message, root, attachToRoot,
                 bindingComponent);
     }
 

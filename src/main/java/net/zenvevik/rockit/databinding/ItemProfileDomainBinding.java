@@ -165,7 +165,7 @@ public class ItemProfileDomainBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemProfileDomainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemProfileDomainBinding)DataBindingUtil.<ItemProfileDomainBinding>inflate(inflater, net.zenvevik.rockit.R.layout.item_profile_domain, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemProfileDomainBinding>inflate(inflater, net.zenvevik.rockit.R.layout.item_profile_domain, root, attachToRoot, bindingComponent);
     }
     public static ItemProfileDomainBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

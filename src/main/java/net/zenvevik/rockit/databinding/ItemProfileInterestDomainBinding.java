@@ -165,7 +165,7 @@ public class ItemProfileInterestDomainBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemProfileInterestDomainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemProfileInterestDomainBinding)DataBindingUtil.<ItemProfileInterestDomainBinding>inflate(inflater, net.zenvevik.rockit.R.layout.item_profile_interest_domain, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemProfileInterestDomainBinding>inflate(inflater, net.zenvevik.rockit.R.layout.item_profile_interest_domain, root, attachToRoot, bindingComponent);
     }
     public static ItemProfileInterestDomainBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -159,7 +159,7 @@ public class ItemSpeakerEventBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemSpeakerEventBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemSpeakerEventBinding)DataBindingUtil.<ItemSpeakerEventBinding>inflate(inflater, net.zenvevik.rockit.R.layout.item_speaker_event, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemSpeakerEventBinding>inflate(inflater, net.zenvevik.rockit.R.layout.item_speaker_event, root, attachToRoot, bindingComponent);
     }
     public static ItemSpeakerEventBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

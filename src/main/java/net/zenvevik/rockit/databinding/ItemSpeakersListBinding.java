@@ -156,7 +156,7 @@ public class ItemSpeakersListBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemSpeakersListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemSpeakersListBinding)DataBindingUtil.<ItemSpeakersListBinding>inflate(inflater, net.zenvevik.rockit.R.layout.item_speakers_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemSpeakersListBinding>inflate(inflater, net.zenvevik.rockit.R.layout.item_speakers_list, root, attachToRoot, bindingComponent);
     }
     public static ItemSpeakersListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -311,9 +311,7 @@ public class ItemStartupDetailsHeaderBinding extends ViewDataBinding{
     }
     @NonNull
     public static ItemStartupDetailsHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        // Inflates via DataBindingUtil with R.layout.item_startup_details_header, which must
-        // produce this binding type for the cast to hold.
-        return (ItemStartupDetailsHeaderBinding)DataBindingUtil.<ItemStartupDetailsHeaderBinding>inflate(inflater, R.layout.item_startup_details_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemStartupDetailsHeaderBinding>inflate(inflater, R.layout.item_startup_details_header, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemStartupDetailsHeaderBinding inflate(@NonNull LayoutInflater inflater) {

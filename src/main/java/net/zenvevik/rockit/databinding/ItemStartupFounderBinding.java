@@ -171,7 +171,7 @@ public class ItemStartupFounderBinding extends ViewDataBinding{
     }
     @NonNull
     public static ItemStartupFounderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemStartupFounderBinding)DataBindingUtil.<ItemStartupFounderBinding>inflate(inflater, R.layout.item_startup_founder, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemStartupFounderBinding>inflate(inflater, R.layout.item_startup_founder, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemStartupFounderBinding inflate(@NonNull LayoutInflater inflater) {

@@ -148,7 +148,7 @@ public class ItemStartupListBinding extends ViewDataBinding{
     }
     @NonNull
     public static ItemStartupListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemStartupListBinding)DataBindingUtil.<ItemStartupListBinding>inflate(inflater, R.layout.item_startup_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemStartupListBinding>inflate(inflater, R.layout.item_startup_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemStartupListBinding inflate(@NonNull LayoutInflater inflater) {
