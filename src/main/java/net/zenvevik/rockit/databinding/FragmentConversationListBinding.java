@@ -27,7 +27,7 @@ import net.zenvevik.ui.views.ProgressFrameLayout;
 
 /**
  * Binds the conversation list screen. Dirty bits: 1 fragment, 2 view model, 4 loaded state, 8
- * conversation list, 16 full rebind. Bits 64 and above are set only on the local copy inside
+ * conversation list, 16 full rebind. Bits 32 and above are set only on the local copy inside
  * executeBindings and never stored back.
  */
 public class FragmentConversationListBinding extends ViewDataBinding {

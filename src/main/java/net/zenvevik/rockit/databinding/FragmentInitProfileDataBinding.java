@@ -79,7 +79,7 @@ public class FragmentInitProfileDataBinding extends android.databinding.ViewData
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
         this.bio = (net.zenvevik.ui.views.ExEditText) bindings[10];
-        // Clearing the tag on bound views leaves only the root tagged, which bind() checks.
+        // The binding tag is cleared once the view is mapped.
         this.bio.setTag(null);
         this.btnContinue = (net.zenvevik.ui.views.ExTextView) bindings[15];
         this.btnContinue.setTag(null);

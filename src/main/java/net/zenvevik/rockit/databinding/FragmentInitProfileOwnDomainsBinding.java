@@ -261,7 +261,7 @@ public class FragmentInitProfileOwnDomainsBinding extends ViewDataBinding {
         private InitOwnDomainController value;
         /**
          * The same instance is kept for the binding's lifetime and retargeted on each rebind. For
-         * a null host it returns null, so setOnClickListener or setupAutobinding gets null.
+         * a null host it returns null, so setupAutobinding gets null.
          */
         public OnItemClickedListenerImpl setValue(InitOwnDomainController value) {
             this.value = value;

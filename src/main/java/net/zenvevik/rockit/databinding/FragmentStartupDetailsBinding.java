@@ -97,7 +97,6 @@ public class FragmentStartupDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // 64 must equal the id that setVariable dispatches on.
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }

@@ -62,8 +62,8 @@ public class ItemStartupDetailsHeaderBinding extends ViewDataBinding{
         // so the casts below break if views are reordered.
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
-        // Clears the tag mapBindings used to locate each view; the root gets its own tag back from
-        // setRootTag below.
+        // Clears the tag mapBindings used to locate each view; setRootTag below stores this
+        // binding on the root.
         this.rootLayout.setTag(null);
         this.nameView = (net.zenvevik.ui.views.ExTextView) bindings[1];
         this.nameView.setTag(null);

@@ -148,12 +148,12 @@ public class ItemStartupFounderBinding extends ViewDataBinding{
                 }
 
 
-                // read item.profile.jobTitle + ", "
+                // read item.profile.jobTitle + separator
                 itemProfileJobTitleJavaLangStringItemProfileCompany = (itemProfileJobTitle != null ? itemProfileJobTitle : "")
                         + (itemProfileJobTitle == null || itemProfileCompany == null ? "" : ", ");
 
 
-                // read item.profile.jobTitle + ", " + item.profile.company
+                // read item.profile.jobTitle + separator + item.profile.company
                 itemProfileJobTitleJavaLangStringItemProfileCompany = (itemProfileJobTitleJavaLangStringItemProfileCompany) + (itemProfileCompany != null ? itemProfileCompany : "");
             }
         // A missing part is left out with the separator. For example, jobTitle "CEO" with company

@@ -123,7 +123,7 @@ public class ItemSwipeAttendeeBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any set bit counts, including branch bits left from an earlier pass.
+            // Any set bit counts.
             if (mDirtyFlags != 0) {
                 return true;
             }
