@@ -50,7 +50,7 @@ public class App extends MultiDexApplication {
                 .factory(viewModelType -> {
                     // Resolves the type, then fills its injected fields, which construction alone
                     // leaves unset.
-                    ViewModel viewModel = (ViewModel) injector.instance(viewModelType);
+                    ViewModel viewModel = injector.instance(viewModelType);
                     injector.injectFields(viewModel);
                     return viewModel;
                 }).build();

@@ -101,11 +101,11 @@ public class StartApp extends AppTestCase {
             int systemId = root.getResources().getIdentifier(name, "id", "android");
             view = systemId != 0 ? root.findViewById(systemId) : null;
         }
-        View byText = view != null ? view : findByText(root, name);
-        if (byText == null) {
+        View found = view != null ? view : findByText(root, name);
+        if (found == null) {
             throw new IllegalArgumentException("Nothing on screen is called " + name);
         }
-        return byText;
+        return found;
     }
 
     private static Dialog dialog() {

@@ -16,6 +16,7 @@ import net.zenvevik.rockit.models.Startup;
 import net.zenvevik.rockit.ui.AppFragment;
 import net.zenvevik.rockit.ui.event.EventFragment;
 import net.zenvevik.rockit.ui.speakers.EventSpeakerViewModel;
+import net.zenvevik.rockit.ui.startup.StartupDetailsViewModel;
 
 /**
  * An attendee's detail (ARG_ATTENDEE): who they are, their tags and interests, a speaker's events,
@@ -75,7 +76,7 @@ public class AttendeeDetailFragment extends AppFragment<AttendeeDetailViewModel>
 
     public void onStartupClicked(Object item, int viewId, int position) {
         Bundle arguments = new Bundle();
-        arguments.putInt("ARG_STARTUP_ID", ((Startup) item).getId());
+        arguments.putInt(StartupDetailsViewModel.ARG_STARTUP_ID, ((Startup) item).getId());
         getNavigationService().navigateTo(NavSpec.create("PATH_STARTUP_DETAILS").withArguments(arguments));
     }
 

@@ -144,13 +144,12 @@ public class AttendeeDetailViewModel extends AppViewModel
   }
 
   private void setupDomainsForAttendee(List<Domain> allDomains) {
-    // At most one role tag (type 1) is added, before the domain tags (type 0). Speaker wins over
-    // startup founder.
+    // At most one role tag is added, before the domain tags. Speaker wins over startup founder.
     if (attendee.isSpeaker()) {
-      myDomains.add(new ItemTagMineViewModel(getApplicationContext(), 1,
+      myDomains.add(new ItemTagMineViewModel(getApplicationContext(), ItemTagMineViewModel.TYPE_ROLE,
           getApplicationContext().getString(R.string.type_speaker)));
     } else if (attendee.getStartupIds() != null && attendee.getStartupIds().size() > 0) {
-      myDomains.add(new ItemTagMineViewModel(getApplicationContext(), 1,
+      myDomains.add(new ItemTagMineViewModel(getApplicationContext(), ItemTagMineViewModel.TYPE_ROLE,
           getApplicationContext().getString(R.string.type_spotlight)));
     }
 
@@ -161,7 +160,7 @@ public class AttendeeDetailViewModel extends AppViewModel
       for (Domain domain : allDomains) {
         //This belong to attendee and we need to put this on the mine
         if (domain.getId() == domainId) {
-          myDomains.add(new ItemTagMineViewModel(getApplicationContext(), 0,
+          myDomains.add(new ItemTagMineViewModel(getApplicationContext(), ItemTagMineViewModel.TYPE_DOMAIN,
               domain.getDomainName()));
         }
       }
@@ -242,8 +241,7 @@ public class AttendeeDetailViewModel extends AppViewModel
             }
           }
 
-          EventSpeakerViewModel viewModel = new EventSpeakerViewModel(getApplicationContext(), event, trackName);
-          return viewModel;
+          return new EventSpeakerViewModel(getApplicationContext(), event, trackName);
         })
         .toList()
         .subscribe(eventSpeakerViewModels -> {
@@ -261,9 +259,7 @@ public class AttendeeDetailViewModel extends AppViewModel
       messageCenterService.getContact(attendee.getId()).subscribe(contact -> {
         //I need to update the contact information is I have information
         if (contact != null) {
-          // The returned contact replaces the attendee and is cast, so it must be an Attendee
-          // instance.
-          attendee = (Attendee) contact;
+          attendee = contact;
           setupConversationStatus(contact);
         }
 
