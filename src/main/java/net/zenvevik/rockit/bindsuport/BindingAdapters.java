@@ -15,7 +15,7 @@ import net.zenvevik.core.util.Strings;
 
 /**
  * Adapters named by the binding attributes on each method; a null or empty URL or HTML string
- * leaves the view's current content in place.
+ * leaves the view's current content in place, unless a placeholder is given, which is shown.
  */
 public class BindingAdapters {
 
