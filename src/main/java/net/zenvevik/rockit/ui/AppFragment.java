@@ -1,8 +1,10 @@
 package net.zenvevik.rockit.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.databinding.Observable;
 import android.databinding.PropertyChangeRegistry;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -17,7 +19,9 @@ import java.util.UUID;
 
 import net.zenvevik.app.navigation.NavigationService;
 import net.zenvevik.app.scope.ScopedViewModelProvider;
+import net.zenvevik.core.android.Notifier;
 import net.zenvevik.fuse.Fuse;
+import net.zenvevik.rockit.R;
 
 /**
  * A screen: inflates onInflateLayout(), binds it in onBindView, and takes its view model of type
@@ -43,7 +47,7 @@ public abstract class AppFragment<VM extends AppViewModel> extends Fragment impl
     @SuppressWarnings("unchecked")
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getParentFragment() instanceof AppFragment) {
+        if (isPage()) {
             scope = ((AppFragment<?>) getParentFragment()).scope;
         } else {
             scope = savedInstanceState != null ? savedInstanceState.getString(STATE_SCOPE) : UUID.randomUUID().toString();
@@ -79,10 +83,16 @@ public abstract class AppFragment<VM extends AppViewModel> extends Fragment impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        boolean page = getParentFragment() instanceof AppFragment;
-        if (!page && (getActivity() == null || !getActivity().isChangingConfigurations())) {
+        if (!isPage() && (getActivity() == null || !getActivity().isChangingConfigurations())) {
             provider().release(scope);
         }
+    }
+
+    /**
+     * Whether this is a page inside a screen, sharing the screen's scope.
+     */
+    protected boolean isPage() {
+        return getParentFragment() instanceof AppFragment;
     }
 
     public NavigationService getNavigationService() {
@@ -95,6 +105,17 @@ public abstract class AppFragment<VM extends AppViewModel> extends Fragment impl
             InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    protected void openUrl(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /**
+     * Tells in a dialog that the server could not be reached or refused.
+     */
+    public void onApiError() {
+        Notifier.alert(getContext(), getString(R.string.error_api));
     }
 
     private static ScopedViewModelProvider provider() {

@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import net.zenvevik.core.android.Notifier;
-import net.zenvevik.rockit.R;
-
 /**
  * A screen whose data comes from the server: onLoaded runs once its view is bound and the data is
  * in place, and a failed call is told in a dialog.
@@ -30,10 +27,5 @@ public abstract class LoadingFragment<VM extends LoadingViewModel> extends AppFr
 
     @Override
     public void onLoaded() {
-    }
-
-    @Override
-    public void onApiError() {
-        Notifier.alert(getContext(), getString(R.string.error_api));
     }
 }

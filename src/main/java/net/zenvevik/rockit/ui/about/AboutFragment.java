@@ -1,8 +1,6 @@
 package net.zenvevik.rockit.ui.about;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -29,6 +27,6 @@ public class AboutFragment extends AppFragment<AppViewModel> {
     }
 
     public void getApp(View view) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.url_app_page, getContext().getPackageName()))));
+        openUrl(getString(R.string.url_app_page, getContext().getPackageName()));
     }
 }

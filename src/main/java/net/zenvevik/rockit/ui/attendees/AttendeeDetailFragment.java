@@ -1,14 +1,11 @@
 package net.zenvevik.rockit.ui.attendees;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
 import net.zenvevik.app.navigation.NavSpec;
-import net.zenvevik.core.android.Notifier;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.FragmentAttendeeDetailBinding;
 import net.zenvevik.rockit.models.SocialMedia;
@@ -16,7 +13,7 @@ import net.zenvevik.rockit.models.Startup;
 import net.zenvevik.rockit.ui.AppFragment;
 import net.zenvevik.rockit.ui.event.EventFragment;
 import net.zenvevik.rockit.ui.speakers.EventSpeakerViewModel;
-import net.zenvevik.rockit.ui.startup.StartupDetailsViewModel;
+import net.zenvevik.rockit.ui.startup.StartupDetailsFragment;
 
 /**
  * An attendee's detail (ARG_ATTENDEE): who they are, their tags and interests, a speaker's events,
@@ -50,24 +47,20 @@ public class AttendeeDetailFragment extends AppFragment<AttendeeDetailViewModel>
         return viewModel.getAttendee().getProfile().getSocialMedia();
     }
 
-    private void open(String url) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-    }
-
     public void goToLinkedIn(View view) {
-        open("https://www.linkedin.com/in/" + socialMedia().getLinkedinId());
+        openUrl("https://www.linkedin.com/in/" + socialMedia().getLinkedinId());
     }
 
     public void goToTwitter(View view) {
-        open("https://twitter.com/" + socialMedia().getTwitterHandle());
+        openUrl("https://twitter.com/" + socialMedia().getTwitterHandle());
     }
 
     public void goToFacebook(View view) {
-        open("https://www.facebook.com/" + socialMedia().getFacebookId());
+        openUrl("https://www.facebook.com/" + socialMedia().getFacebookId());
     }
 
     public void goToWebsite(View view) {
-        open(socialMedia().getWebsite());
+        openUrl(socialMedia().getWebsite());
     }
 
     public void onEventClicked(Object item, int viewId, int position) {
@@ -75,9 +68,7 @@ public class AttendeeDetailFragment extends AppFragment<AttendeeDetailViewModel>
     }
 
     public void onStartupClicked(Object item, int viewId, int position) {
-        Bundle arguments = new Bundle();
-        arguments.putInt(StartupDetailsViewModel.ARG_STARTUP_ID, ((Startup) item).getId());
-        getNavigationService().navigateTo(NavSpec.create("PATH_STARTUP_DETAILS").withArguments(arguments));
+        getNavigationService().navigateTo(StartupDetailsFragment.startupDetails((Startup) item));
     }
 
     /**
@@ -101,11 +92,6 @@ public class AttendeeDetailFragment extends AppFragment<AttendeeDetailViewModel>
      */
     public void onCloseClick(View view) {
         viewModel.markAsLater();
-    }
-
-    @Override
-    public void onApiError() {
-        Notifier.alert(getContext(), getString(R.string.error_api));
     }
 
     @Override

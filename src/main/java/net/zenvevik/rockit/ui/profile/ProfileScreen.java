@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import net.zenvevik.core.android.Notifier;
-import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.ui.AppFragment;
 import net.zenvevik.rockit.ui.viewmodels.DomainSelectViewModel;
 
@@ -19,7 +17,7 @@ public abstract class ProfileScreen extends AppFragment<ProfileViewModel> implem
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (getParentFragment() == null) {
+        if (!isPage()) {
             viewModel.setDelegate(this);
         }
     }
@@ -27,7 +25,7 @@ public abstract class ProfileScreen extends AppFragment<ProfileViewModel> implem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (getParentFragment() == null) {
+        if (!isPage()) {
             viewModel.setDelegate(null);
         }
     }
@@ -53,10 +51,5 @@ public abstract class ProfileScreen extends AppFragment<ProfileViewModel> implem
 
     @Override
     public void onSaved() {
-    }
-
-    @Override
-    public void onApiError() {
-        Notifier.alert(getContext(), getString(R.string.error_api));
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import net.zenvevik.app.navigation.NavSpec;
-import net.zenvevik.core.android.Notifier;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.FragmentSettingsBinding;
 import net.zenvevik.rockit.ui.AppFragment;
@@ -48,10 +47,5 @@ public class SettingsFragment extends AppFragment<SettingsViewModel> implements 
     @Override
     public void onLoggedOut() {
         getNavigationService().navigateTo(NavSpec.create("PATH_LOGIN"));
-    }
-
-    @Override
-    public void onApiError() {
-        Notifier.alert(getContext(), getString(R.string.error_api));
     }
 }

@@ -1,8 +1,6 @@
 package net.zenvevik.rockit.ui.startup;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -54,22 +52,18 @@ public class StartupDetailsFragment extends LoadingFragment<StartupDetailsViewMo
     }
 
     public void goToLinkedIn(View view) {
-        open(viewModel.getStartup().getLinkedIn());
+        openUrl(viewModel.getStartup().getLinkedIn());
     }
 
     public void goToTwitter(View view) {
-        open(viewModel.getStartup().getTwitter());
+        openUrl(viewModel.getStartup().getTwitter());
     }
 
     public void goToFacebook(View view) {
-        open(viewModel.getStartup().getFacebook());
+        openUrl(viewModel.getStartup().getFacebook());
     }
 
     public void goToWebsite(View view) {
-        open(viewModel.getStartup().getWebsite());
-    }
-
-    private void open(String url) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        openUrl(viewModel.getStartup().getWebsite());
     }
 }

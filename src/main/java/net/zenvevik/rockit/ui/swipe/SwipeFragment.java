@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.lorentzos.flingswipe.SwipeFlingAdapterView;
 
 import net.zenvevik.app.navigation.NavSpec;
-import net.zenvevik.core.android.Notifier;
 import net.zenvevik.rockit.R;
 import net.zenvevik.rockit.databinding.FragmentSwipeBinding;
 import net.zenvevik.rockit.databinding.ItemSwipeAttendeeBinding;
@@ -104,11 +103,6 @@ public class SwipeFragment extends AppFragment<SwipeViewModel> implements SwipeV
         reminder.setVisibility(empty ? View.VISIBLE : View.INVISIBLE);
         binding.getRoot().findViewById(R.id.fl_loding_box)
                 .setVisibility(empty && !viewModel.isLastItem() ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void onApiError() {
-        Notifier.alert(getContext(), getString(R.string.error_api));
     }
 
     @Override
