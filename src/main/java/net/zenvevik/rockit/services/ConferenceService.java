@@ -23,18 +23,21 @@ import rx.Observable;
 public class ConferenceService {
 
     private final ConferenceApi conferenceApi;
-    private Conference conference;
+    private Observable<Conference> conference;
 
     @Inject
     public ConferenceService(ConferenceApi conferenceApi) {
         this.conferenceApi = conferenceApi;
     }
 
+    /**
+     * Callers while the request is under way share it; a failed one is asked again next time.
+     */
     public Observable<Conference> getConference() {
-        if (conference != null) {
-            return Observable.just(conference);
+        if (conference == null) {
+            conference = ApiCalls.call(conferenceApi.getConference()).doOnError(error -> conference = null).cache();
         }
-        return ApiCalls.call(conferenceApi.getConference()).doOnNext(loaded -> conference = loaded);
+        return conference;
     }
 
     public Observable<Domain> getDomains() {
