@@ -62,7 +62,8 @@ public class Conference {
             if (!dates.contains(event.getDate())) {
                 dates.add(event.getDate());
             }
-            if (dates.size() == day + 1 && dates.get(day).equals(event.getDate())) {
+            // The programme is in date order, so the event is the day's while day + 1 dates are seen.
+            if (dates.size() == day + 1) {
                 dayEvents.add(event);
             }
         }
