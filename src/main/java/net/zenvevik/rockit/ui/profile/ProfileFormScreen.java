@@ -39,9 +39,10 @@ public abstract class ProfileFormScreen extends ProfileScreen implements TextWat
      */
     @Override
     protected void saveChanges() {
+        ExEditText[] fields = fields();
         boolean valid = true;
         for (int i = 0; i < REQUIRED_FIELDS; i++) {
-            valid &= fields()[i].isValid();
+            valid &= fields[i].isValid();
         }
         if (valid) {
             afterTextChanged(null);
