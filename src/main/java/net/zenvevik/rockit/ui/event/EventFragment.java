@@ -32,7 +32,7 @@ public class EventFragment extends LoadingFragment<EventViewModel> {
      */
     public static NavSpec navSpec(int eventId) {
         Bundle arguments = new Bundle();
-        arguments.putInt("ARG_EVENT_ID", eventId);
+        arguments.putInt(EventViewModel.ARG_EVENT_ID, eventId);
         return NavSpec.create("PATH_EVENT").withArguments(arguments);
     }
 

@@ -23,6 +23,8 @@ import net.zenvevik.rockit.ui.agenda.EventItemViewModel;
  */
 public class EventViewModel extends LoadingViewModel {
 
+    public static final String ARG_EVENT_ID = "ARG_EVENT_ID";
+
     private final ConferenceService conferenceService;
     private final List<Attendee> speakers = new ArrayList<>();
     private Event event;
@@ -36,7 +38,7 @@ public class EventViewModel extends LoadingViewModel {
     @Override
     public void onNewArguments(Bundle arguments) {
         super.onNewArguments(arguments);
-        int eventId = arguments.getInt("ARG_EVENT_ID");
+        int eventId = arguments.getInt(ARG_EVENT_ID);
         conferenceService.getConference().subscribe(conference -> {
             for (Event candidate : conference.getEvents()) {
                 if (candidate.getId() == eventId) {
