@@ -104,6 +104,7 @@ public class ApiServer {
     private static final String ATTENDEES_OF_DOMAIN = "GET /conference/attendees/domain/";
     private static final String ATTENDEES_SEARCH = "GET /conference/attendees/search/";
     private static final String STARTUPS_SEARCH = "GET /conference/startups/search/";
+    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]+)\"");
 
     private static ApiServer shared;
 
@@ -235,7 +236,7 @@ public class ApiServer {
         }
         if (route.startsWith(ATTENDEES_OF_DOMAIN)) {
             JsonPrimitive domain = new JsonPrimitive(Integer.parseInt(route.substring(ATTENDEES_OF_DOMAIN.length())));
-            return ok(filter(data.attendees, attendee -> profile(attendee).getAsJsonArray("domains").contains(domain)));
+            return ok(filter(data.attendees, attendee -> worksIn(attendee, domain)));
         }
         if (route.startsWith(ATTENDEES_SEARCH)) {
             String text = route.substring(ATTENDEES_SEARCH.length());
@@ -325,7 +326,7 @@ public class ApiServer {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
         Map<String, byte[]> parts = new HashMap<>();
         for (String part : body.split(Pattern.quote(boundary))) {
-            Matcher name = Pattern.compile("name=\"([^\"]+)\"").matcher(part);
+            Matcher name = PART_NAME.matcher(part);
             int start = part.indexOf("\r\n\r\n");
             if (start > 0 && name.find()) {
                 parts.put(name.group(1), part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
@@ -348,13 +349,7 @@ public class ApiServer {
         List<JsonObject> domains = new ArrayList<>();
         for (JsonObject domain : data.domains) {
             JsonObject counted = domain.deepCopy();
-            int count = 0;
-            for (JsonObject attendee : data.attendees) {
-                if (profile(attendee).getAsJsonArray("domains").contains(domain.get("id"))) {
-                    count++;
-                }
-            }
-            counted.addProperty("attendeeCount", count);
+            counted.addProperty("attendeeCount", filter(data.attendees, attendee -> worksIn(attendee, domain.get("id"))).size());
             domains.add(counted);
         }
         return domains;
@@ -376,6 +371,10 @@ public class ApiServer {
             startups.add(withFounders);
         }
         return startups;
+    }
+
+    private static boolean worksIn(JsonObject attendee, JsonElement domainId) {
+        return profile(attendee).getAsJsonArray("domains").contains(domainId);
     }
 
     private static JsonObject profile(JsonObject attendee) {
@@ -453,7 +452,7 @@ public class ApiServer {
         return "None";
     }
 
-    private void setStatus(int owner, int attendee, String status) {
+    public void setStatus(int owner, int attendee, String status) {
         for (ContactState state : data.contacts) {
             if (state.owner == owner && state.attendee == attendee) {
                 state.status = status;
