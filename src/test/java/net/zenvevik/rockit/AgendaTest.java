@@ -53,7 +53,6 @@ public class AgendaTest extends AppTestCase {
     }
 
     private List<String> titles() {
-        ViewPager pager = activity.findViewById(R.id.view_pager);
         List<String> titles = new ArrayList<>();
         for (View item : items()) {
             titles.add(((TextView) item.findViewById(R.id.event_title)).getText().toString());

@@ -66,7 +66,6 @@ public class AttendeeDetailTest extends AppTestCase {
     public void theSpeakersListOpensASpeakerWithTheirEventsAndLinks() throws Exception {
         startSignedIn();
         activity.findViewById(R.id.menu_speakers).performClick();
-        await("the speakers", () -> shown("Tomas Berg"));
         tapText(activity, "Tomas Berg");
         awaitPath(activity, "PATH_ATTENDEE_DETAIL");
         await("his events", () -> shown("Pitching to investors"));
@@ -92,15 +91,14 @@ public class AttendeeDetailTest extends AppTestCase {
         assertEquals(2, countUnder(R.string.label_wants_to_meet));
         assertTrue(shown("Design"));
         assertTrue(shown("Growth lead"));
-        await("the status", () -> shown(R.string.label_request_received));
         tapText(activity, activity.getString(R.string.label_request_received));
         awaitPath(activity, "PATH_CHAT");
     }
 
     @Test
     public void statusNamesMapToTheirActionsAndAFounderIsTaggedWithTheirStartups() throws Exception {
-        server().data().contacts.add(contact(9, "RequestSent"));
-        server().data().contacts.add(contact(10, "Saved"));
+        server().setStatus(1, 9, "RequestSent");
+        server().setStatus(1, 10, "Saved");
         startSignedIn();
         openDetail(attendee(6), false);
         await("connected", () -> shown(R.string.label_see_conversation));
@@ -115,14 +113,6 @@ public class AttendeeDetailTest extends AppTestCase {
         assertFalse(shown(R.string.type_speaker));
         tapText(activity, "MedScan");
         awaitPath(activity, "PATH_STARTUP_DETAILS");
-    }
-
-    private static apiserver.ApiServer.ContactState contact(int attendee, String status) {
-        apiserver.ApiServer.ContactState state = new apiserver.ApiServer.ContactState();
-        state.owner = 1;
-        state.attendee = attendee;
-        state.status = status;
-        return state;
     }
 
     @Test

@@ -62,8 +62,7 @@ public class ProfileTest extends AppTestCase {
     }
 
     private void tapAndAwait(String text, String path) throws InterruptedException {
-        await(text, () -> view(text) != null);
-        view(text).performClick();
+        tapText(activity, text);
         awaitPath(activity, path);
     }
 
@@ -84,11 +83,9 @@ public class ProfileTest extends AppTestCase {
         firstLogin();
         field("Company").setText("Rockit Labs");
         tapAndAwait("Continue", "PATH_PROFILE_OWN_DOMAINS");
-        await("the domains", () -> view("Mobile developer") != null);
-        view("Mobile developer").performClick();
+        tapText(activity, "Mobile developer");
         tapAndAwait("Continue", "PATH_PROFILE_INTERESTS");
-        await("the interests", () -> view("Investment") != null);
-        view("Investment").performClick();
+        tapText(activity, "Investment");
         tapAndAwait("Finish", "PATH_SWIPE");
 
         assertEquals("Rockit Labs", profile(2).get("company").getAsString());

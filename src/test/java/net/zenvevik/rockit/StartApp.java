@@ -68,8 +68,9 @@ public class StartApp extends AppTestCase {
             // Where nothing around the view takes a click (a swipe card), a finger's touch goes
             // down and up on it.
             View view = find(root, step.substring(4));
-            if (tappable(view).isClickable()) {
-                tappable(view).performClick();
+            View target = tappable(view);
+            if (target.isClickable()) {
+                target.performClick();
             } else {
                 touch(view);
             }
